@@ -148,8 +148,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerViewModelBuilder withSequenceAndLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public DolphinCollectionContainerViewModelBuilder withSequenceAndLong(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerViewModelBuilder withLong(long j) {
-        return id(j);
+    public DolphinCollectionContainerViewModelBuilder withLong(long id) {
+        return id(id);
     }
 
     @Override
@@ -283,8 +283,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerModel id(long j) {
-        super.id(j);
+    public DolphinCollectionContainerModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -301,8 +301,8 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
     }
 
     @Override
-    public DolphinCollectionContainerModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public DolphinCollectionContainerModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

@@ -23,7 +23,7 @@ public interface DolphinCollectionContainerModelBuilder {
      */
     DolphinCollectionContainerModelBuilder collectionInfo(@Nullable CollectionInfo collectionInfo);
 
-    DolphinCollectionContainerModelBuilder id(long j);
+    DolphinCollectionContainerModelBuilder id(long id);
 
     /**
      * These idFrom* methods are the builder-side forms of the id overloads with several arguments.
@@ -32,7 +32,7 @@ public interface DolphinCollectionContainerModelBuilder {
 
     DolphinCollectionContainerModelBuilder idFromCharSequence(@androidx.annotation.Nullable CharSequence charSequence);
 
-    DolphinCollectionContainerModelBuilder idFromCharSequenceAndLong(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    DolphinCollectionContainerModelBuilder idFromCharSequenceAndLong(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
     DolphinCollectionContainerModelBuilder idFromCharSequences(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 

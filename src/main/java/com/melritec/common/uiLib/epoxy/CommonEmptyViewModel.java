@@ -306,8 +306,8 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModelBuilder idWithTextAndLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public CommonEmptyViewModelBuilder idWithTextAndLong(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
     @Override
@@ -390,8 +390,8 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModelBuilder idLong(long j) {
-        return id(j);
+    public CommonEmptyViewModelBuilder idLong(long id) {
+        return id(id);
     }
 
     @Override
@@ -562,8 +562,8 @@ public class CommonEmptyViewModel extends EpoxyModel<CommonEmptyView> implements
     }
 
     @Override
-    public CommonEmptyViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public CommonEmptyViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 }

@@ -30,9 +30,9 @@ public interface CommentPinnedHeaderModelBuilder {
 
     CommentPinnedHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    CommentPinnedHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    CommentPinnedHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    CommentPinnedHeaderModelBuilder id(long j);
+    CommentPinnedHeaderModelBuilder id(long id);
 
     CommentPinnedHeaderModelBuilder id(long id1, long id2);
 

@@ -44,9 +44,9 @@ public interface DolphinPostModelBuilder {
 
     DolphinPostModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    DolphinPostModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    DolphinPostModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    DolphinPostModelBuilder id(long j);
+    DolphinPostModelBuilder id(long id);
 
     DolphinPostModelBuilder id(long id1, long id2);
 

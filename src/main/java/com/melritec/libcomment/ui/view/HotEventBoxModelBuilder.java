@@ -25,9 +25,9 @@ public interface HotEventBoxModelBuilder {
 
     HotEventBoxModelBuilder withId(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    HotEventBoxModelBuilder withId(@Nullable CharSequence charSequence, long j);
+    HotEventBoxModelBuilder withId(@Nullable CharSequence charSequence, long id);
 
-    HotEventBoxModelBuilder withId(long j);
+    HotEventBoxModelBuilder withId(long id);
 
     HotEventBoxModelBuilder withId(long id1, long id2);
 

@@ -68,9 +68,9 @@ public interface ProfileCommentItemModelBuilder {
 
     ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    ProfileCommentItemModelBuilder id2(long j);
+    ProfileCommentItemModelBuilder id2(long id);
 
     ProfileCommentItemModelBuilder id2(long id1, long id2);
 

@@ -139,8 +139,8 @@ public class ProfileCommentItemViewModel extends EpoxyModel<ProfileCommentItemVi
     }
 
     @Override
-    public ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class ProfileCommentItemViewModel extends EpoxyModel<ProfileCommentItemVi
     }
 
     @Override
-    public ProfileCommentItemModelBuilder id2(long j) {
-        return id(j);
+    public ProfileCommentItemModelBuilder id2(long id) {
+        return id(id);
     }
 
     // Rebinds only the properties that differ from the previously bound model.
@@ -303,8 +303,8 @@ public class ProfileCommentItemViewModel extends EpoxyModel<ProfileCommentItemVi
     }
 
     @Override
-    public ProfileCommentItemViewModel id(long j) {
-        super.id(j);
+    public ProfileCommentItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -321,8 +321,8 @@ public class ProfileCommentItemViewModel extends EpoxyModel<ProfileCommentItemVi
     }
 
     @Override
-    public ProfileCommentItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public ProfileCommentItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

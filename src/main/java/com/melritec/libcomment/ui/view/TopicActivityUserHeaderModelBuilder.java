@@ -40,9 +40,9 @@ public interface TopicActivityUserHeaderModelBuilder {
 
     TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    TopicActivityUserHeaderModelBuilder id2(long j);
+    TopicActivityUserHeaderModelBuilder id2(long id);
 
     TopicActivityUserHeaderModelBuilder id2(long id1, long id2);
 

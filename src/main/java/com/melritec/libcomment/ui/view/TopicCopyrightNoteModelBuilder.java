@@ -53,9 +53,9 @@ public interface TopicCopyrightNoteModelBuilder {
 
     TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, long j);
+    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, long id);
 
-    TopicCopyrightNoteModelBuilder id2(long j);
+    TopicCopyrightNoteModelBuilder id2(long id);
 
     TopicCopyrightNoteModelBuilder id2(long id1, long id2);
 

@@ -101,8 +101,8 @@ public class TopicCopyrightNoteViewModel extends EpoxyModel<TopicCopyrightNoteVi
     }
 
     @Override
-    public TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class TopicCopyrightNoteViewModel extends EpoxyModel<TopicCopyrightNoteVi
     }
 
     @Override
-    public TopicCopyrightNoteModelBuilder id2(long j) {
-        return id(j);
+    public TopicCopyrightNoteModelBuilder id2(long id) {
+        return id(id);
     }
 
     @Override
@@ -199,8 +199,8 @@ public class TopicCopyrightNoteViewModel extends EpoxyModel<TopicCopyrightNoteVi
     }
 
     @Override
-    public TopicCopyrightNoteViewModel id(long j) {
-        super.id(j);
+    public TopicCopyrightNoteViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -217,8 +217,8 @@ public class TopicCopyrightNoteViewModel extends EpoxyModel<TopicCopyrightNoteVi
     }
 
     @Override
-    public TopicCopyrightNoteViewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public TopicCopyrightNoteViewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

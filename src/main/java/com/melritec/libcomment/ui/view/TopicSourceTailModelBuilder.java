@@ -21,9 +21,9 @@ public interface TopicSourceTailModelBuilder {
 
     TopicSourceTailModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    TopicSourceTailModelBuilder id(@Nullable CharSequence charSequence, long j);
+    TopicSourceTailModelBuilder id(@Nullable CharSequence charSequence, long id);
 
-    TopicSourceTailModelBuilder id(long j);
+    TopicSourceTailModelBuilder id(long id);
 
     TopicSourceTailModelBuilder id(long id1, long id2);
 

@@ -43,8 +43,8 @@ public class ProfileBadgeDividerViewModel extends EpoxyModel<ProfileBadgeDivider
     }
 
     @Override
-    public ProfileBadgeDividerViewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public ProfileBadgeDividerViewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
@@ -55,8 +55,8 @@ public class ProfileBadgeDividerViewModel extends EpoxyModel<ProfileBadgeDivider
     }
 
     @Override
-    public ProfileBadgeDividerViewModel id(long j) {
-        super.id(j);
+    public ProfileBadgeDividerViewModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -29,13 +29,13 @@ public interface ProfileBadgeDividerViewModelBuilder {
      */
     ProfileBadgeDividerViewModelBuilder setContentPaddingHorizontal(int i);
 
-    ProfileBadgeDividerViewModelBuilder id(long j);
+    ProfileBadgeDividerViewModelBuilder id(long id);
 
     ProfileBadgeDividerViewModelBuilder id(long id1, long id2);
 
     ProfileBadgeDividerViewModelBuilder id(@Nullable CharSequence charSequence);
 
-    ProfileBadgeDividerViewModelBuilder id(@Nullable CharSequence charSequence, long j);
+    ProfileBadgeDividerViewModelBuilder id(@Nullable CharSequence charSequence, long id);
 
     ProfileBadgeDividerViewModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 

@@ -42,8 +42,8 @@ public class ShareListDetailLogStockItemDashDividerViewModel extends EpoxyModel<
     }
 
     @Override
-    public ShareListDetailLogStockItemDashDividerViewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public ShareListDetailLogStockItemDashDividerViewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
@@ -54,8 +54,8 @@ public class ShareListDetailLogStockItemDashDividerViewModel extends EpoxyModel<
     }
 
     @Override
-    public ShareListDetailLogStockItemDashDividerViewModel id(long j) {
-        super.id(j);
+    public ShareListDetailLogStockItemDashDividerViewModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -20,13 +20,13 @@ import org.jetbrains.annotations.Nullable;
  */
 @EpoxyBuildScope
 public interface ShareListDetailLogStockItemViewModelBuilder {
-    ShareListDetailLogStockItemViewModelBuilder id(long j);
+    ShareListDetailLogStockItemViewModelBuilder id(long id);
 
     ShareListDetailLogStockItemViewModelBuilder id(long id1, long id2);
 
     ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
     ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 

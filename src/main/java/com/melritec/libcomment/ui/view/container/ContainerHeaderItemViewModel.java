@@ -140,8 +140,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public ContainerHeaderItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
     /**
@@ -220,8 +220,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemModelBuilder idLong(long j) {
-        return id(j);
+    public ContainerHeaderItemModelBuilder idLong(long id) {
+        return id(id);
     }
 
     /**
@@ -323,8 +323,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemViewModel id(long j) {
-        super.id(j);
+    public ContainerHeaderItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -341,8 +341,8 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     }
 
     @Override
-    public ContainerHeaderItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public ContainerHeaderItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

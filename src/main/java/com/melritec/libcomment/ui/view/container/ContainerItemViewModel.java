@@ -204,8 +204,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public ContainerItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
     /**
@@ -291,8 +291,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModelBuilder idLong(long j) {
-        return id(j);
+    public ContainerItemViewModelBuilder idLong(long id) {
+        return id(id);
     }
 
     @NotNull
@@ -448,8 +448,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModel id(long j) {
-        super.id(j);
+    public ContainerItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -466,8 +466,8 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
     }
 
     @Override
-    public ContainerItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public ContainerItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

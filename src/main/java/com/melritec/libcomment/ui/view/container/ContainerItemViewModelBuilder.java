@@ -48,7 +48,7 @@ public interface ContainerItemViewModelBuilder {
 
     ContainerItemViewModelBuilder idStrings(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    ContainerItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    ContainerItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
     ContainerItemViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerItemViewModel, ContainerItemView> onModelVisibilityStateChangedListener);
 
@@ -56,7 +56,7 @@ public interface ContainerItemViewModelBuilder {
 
     ContainerItemViewModelBuilder setUnbindListener(OnModelUnboundListener<ContainerItemViewModel, ContainerItemView> onModelUnboundListener);
 
-    ContainerItemViewModelBuilder idLong(long j);
+    ContainerItemViewModelBuilder idLong(long id);
 
     ContainerItemViewModelBuilder idTwoLongs(long id1, long id2);
 

@@ -28,7 +28,7 @@ public interface ContainerSpaceViewModelBuilder {
 
     ContainerSpaceViewModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    ContainerSpaceViewModelBuilder id(@Nullable CharSequence charSequence, long j);
+    ContainerSpaceViewModelBuilder id(@Nullable CharSequence charSequence, long id);
 
     ContainerSpaceViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerSpaceViewModel, ContainerSpaceView> onModelVisibilityStateChangedListener);
 
@@ -44,7 +44,7 @@ public interface ContainerSpaceViewModelBuilder {
     /**
      * The id overloads are alternatives; each sets the model's single id.
      */
-    ContainerSpaceViewModelBuilder id(long j);
+    ContainerSpaceViewModelBuilder id(long id);
 
     ContainerSpaceViewModelBuilder id(long id1, long id2);
 

@@ -58,8 +58,8 @@ public class TopicItemContentPostViewModel
     }
 
     @Override
-    public TopicItemContentPostViewModel id(long j) {
-        super.id(j);
+    public TopicItemContentPostViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -76,8 +76,8 @@ public class TopicItemContentPostViewModel
     }
 
     @Override
-    public TopicItemContentPostViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public TopicItemContentPostViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

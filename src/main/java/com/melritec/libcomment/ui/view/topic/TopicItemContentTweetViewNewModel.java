@@ -295,8 +295,8 @@ public class TopicItemContentTweetViewNewModel extends EpoxyModel<TopicItemConte
     }
 
     @Override
-    public TopicItemContentTweetViewNewModel id(long j) {
-        super.id(j);
+    public TopicItemContentTweetViewNewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -327,8 +327,8 @@ public class TopicItemContentTweetViewNewModel extends EpoxyModel<TopicItemConte
     }
 
     @Override
-    public TopicItemContentTweetViewNewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public TopicItemContentTweetViewNewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

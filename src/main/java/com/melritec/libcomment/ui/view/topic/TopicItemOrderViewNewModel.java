@@ -56,8 +56,8 @@ public class TopicItemOrderViewNewModel
     }
 
     @Override
-    public TopicItemOrderViewNewModel id(long j) {
-        super.id(j);
+    public TopicItemOrderViewNewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -74,8 +74,8 @@ public class TopicItemOrderViewNewModel
     }
 
     @Override
-    public TopicItemOrderViewNewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public TopicItemOrderViewNewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

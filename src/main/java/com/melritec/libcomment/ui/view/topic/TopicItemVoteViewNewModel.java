@@ -232,8 +232,8 @@ public class TopicItemVoteViewNewModel extends EpoxyModel<TopicItemVoteViewNew> 
     }
 
     @Override
-    public TopicItemVoteViewNewModel id(long j) {
-        super.id(j);
+    public TopicItemVoteViewNewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -250,8 +250,8 @@ public class TopicItemVoteViewNewModel extends EpoxyModel<TopicItemVoteViewNew> 
     }
 
     @Override
-    public TopicItemVoteViewNewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public TopicItemVoteViewNewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

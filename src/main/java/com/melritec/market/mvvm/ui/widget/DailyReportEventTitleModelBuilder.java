@@ -36,7 +36,7 @@ public interface DailyReportEventTitleModelBuilder {
 
     DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence, long j);
+    DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence, long id);
 
     DailyReportEventTitleModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelVisibilityStateChangedListener);
 
@@ -44,7 +44,7 @@ public interface DailyReportEventTitleModelBuilder {
 
     DailyReportEventTitleModelBuilder onUnbind(OnModelUnboundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelUnboundListener);
 
-    DailyReportEventTitleModelBuilder withId(long j);
+    DailyReportEventTitleModelBuilder withId(long id);
 
     DailyReportEventTitleModelBuilder withId(long id1, long id2);
 

@@ -42,7 +42,7 @@ public interface SameIndustryPathItemViewModelBuilder {
 
     SameIndustryPathItemViewModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    SameIndustryPathItemViewModelBuilder id(@Nullable CharSequence charSequence, long j);
+    SameIndustryPathItemViewModelBuilder id(@Nullable CharSequence charSequence, long id);
 
     SameIndustryPathItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> onModelVisibilityStateChangedListener);
 
@@ -50,7 +50,7 @@ public interface SameIndustryPathItemViewModelBuilder {
 
     SameIndustryPathItemViewModelBuilder onUnbind(OnModelUnboundListener<SameIndustryPathItemViewModel, SameIndustryPathItemView> onModelUnboundListener);
 
-    SameIndustryPathItemViewModelBuilder id(long j);
+    SameIndustryPathItemViewModelBuilder id(long id);
 
     /**
      * The function receives the chain node of the item that was tapped.

@@ -160,8 +160,8 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockPickerMultiConditionGroupViewModelBuilder
-    public StockPickerMultiConditionGroupViewModelBuilder withId(@Nullable CharSequence charSequence, long j) {
-        id(charSequence, j);
+    public StockPickerMultiConditionGroupViewModelBuilder withId(@Nullable CharSequence charSequence, long id) {
+        id(charSequence, id);
         return this;
     }
 
@@ -221,8 +221,8 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockPickerMultiConditionGroupViewModelBuilder
-    public StockPickerMultiConditionGroupViewModelBuilder withId(long j) {
-        id(j);
+    public StockPickerMultiConditionGroupViewModelBuilder withId(long id) {
+        id(id);
         return this;
     }
 
@@ -320,8 +320,8 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override
-    public StockPickerMultiConditionGroupViewModel id(long j) {
-        super.id(j);
+    public StockPickerMultiConditionGroupViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -343,8 +343,8 @@ public class StockPickerMultiConditionGroupViewModel extends EpoxyModel<StockPic
     }
 
     @Override
-    public StockPickerMultiConditionGroupViewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public StockPickerMultiConditionGroupViewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

@@ -145,8 +145,8 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModelBuilder
-    public StockSearchHoriItemViewModelBuilder withId(@Nullable CharSequence charSequence, long j) {
-        id(charSequence, j);
+    public StockSearchHoriItemViewModelBuilder withId(@Nullable CharSequence charSequence, long id) {
+        id(charSequence, id);
         return this;
     }
 
@@ -217,8 +217,8 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override // com.melritec.market.mvvm.ui.widget.StockSearchHoriItemViewModelBuilder
-    public StockSearchHoriItemViewModelBuilder withId(long j) {
-        id(j);
+    public StockSearchHoriItemViewModelBuilder withId(long id) {
+        id(id);
         return this;
     }
 
@@ -303,8 +303,8 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public StockSearchHoriItemViewModel id(long j) {
-        super.id(j);
+    public StockSearchHoriItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -327,8 +327,8 @@ public class StockSearchHoriItemViewModel extends EpoxyModel<StockSearchHoriItem
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public StockSearchHoriItemViewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public StockSearchHoriItemViewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

@@ -49,7 +49,7 @@ public interface StockSearchHoriItemViewModelBuilder {
 
     StockSearchHoriItemViewModelBuilder withId(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    StockSearchHoriItemViewModelBuilder withId(@Nullable CharSequence charSequence, long j);
+    StockSearchHoriItemViewModelBuilder withId(@Nullable CharSequence charSequence, long id);
 
     StockSearchHoriItemViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockSearchHoriItemViewModel, StockSearchHoriItemView> onModelVisibilityStateChangedListener);
 
@@ -57,7 +57,7 @@ public interface StockSearchHoriItemViewModelBuilder {
 
     StockSearchHoriItemViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<StockSearchHoriItemViewModel, StockSearchHoriItemView> onModelUnboundListener);
 
-    StockSearchHoriItemViewModelBuilder withId(long j);
+    StockSearchHoriItemViewModelBuilder withId(long id);
 
     StockSearchHoriItemViewModelBuilder withId(long id1, long id2);
 

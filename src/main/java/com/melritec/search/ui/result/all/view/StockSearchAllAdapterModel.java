@@ -178,8 +178,8 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
 
   @Override
   public SearchStockModelBuilder setIdTextAndNumber(
-      @androidx.annotation.Nullable CharSequence charSequence, long j) {
-    return id(charSequence, j);
+      @androidx.annotation.Nullable CharSequence charSequence, long id) {
+    return id(charSequence, id);
   }
 
   @Override
@@ -188,8 +188,8 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   }
 
   @Override
-  public SearchStockModelBuilder setIdNumber(long j) {
-    return id(j);
+  public SearchStockModelBuilder setIdNumber(long id) {
+    return id(id);
   }
 
   @Override

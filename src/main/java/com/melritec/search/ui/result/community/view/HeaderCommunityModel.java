@@ -98,8 +98,8 @@ public class HeaderCommunityModel extends com.melritec.search.ui.result.communit
 
   @Override
   public HeaderCommunityModelBuilder setIdTextAndNumber(
-      @androidx.annotation.Nullable CharSequence charSequence, long j) {
-    return id(charSequence, j);
+      @androidx.annotation.Nullable CharSequence charSequence, long id) {
+    return id(charSequence, id);
   }
 
   @Override
@@ -109,8 +109,8 @@ public class HeaderCommunityModel extends com.melritec.search.ui.result.communit
   }
 
   @Override
-  public HeaderCommunityModelBuilder setIdNumber(long j) {
-    return id(j);
+  public HeaderCommunityModelBuilder setIdNumber(long id) {
+    return id(id);
   }
 
   @Override

@@ -251,8 +251,8 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
 
 
     @Override
-    public SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
 
@@ -329,8 +329,8 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
 
 
     @Override
-    public SearchTopicModelBuilder idWithLong(long j) {
-        return id(j);
+    public SearchTopicModelBuilder idWithLong(long id) {
+        return id(id);
     }
 
 
@@ -418,8 +418,8 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
 
 
     @Override
-    public SearchTopicItemViewModel id(long j) {
-        super.id(j);
+    public SearchTopicItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -439,8 +439,8 @@ public class SearchTopicItemViewModel extends EpoxyModel<SearchTopicItemView> im
 
 
     @Override
-    public SearchTopicItemViewModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public SearchTopicItemViewModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

@@ -82,8 +82,8 @@ public interface SearchTopicModelBuilder {
   SearchTopicModelBuilder idWithNumbers(@Nullable Number[] numberArr);
   SearchTopicModelBuilder idWithString(@Nullable CharSequence charSequence);
   SearchTopicModelBuilder idWithStringAndSequences(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequenceArr);
-  SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long j);
-  SearchTopicModelBuilder idWithLong(long j);
+  SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long id);
+  SearchTopicModelBuilder idWithLong(long id);
   SearchTopicModelBuilder idWithLongPair(long id1, long id2);
   SearchTopicModelBuilder setOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
   SearchTopicModelBuilder onBind(OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView> onModelBoundListener);

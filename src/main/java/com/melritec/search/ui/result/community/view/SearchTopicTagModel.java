@@ -67,8 +67,8 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
 
     @Override
-    public SearchTopicTagModel id(long j) {
-        super.id(j);
+    public SearchTopicTagModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -88,8 +88,8 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
 
     @Override
-    public SearchTopicTagModel id(@Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public SearchTopicTagModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
@@ -240,8 +240,8 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
 
     @Override
-    public SearchTopicTagModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long j) {
-        return id(charSequence, j);
+    public SearchTopicTagModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long id) {
+        return id(charSequence, id);
     }
 
 
@@ -338,8 +338,8 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
 
     @Override
-    public SearchTopicTagModelBuilder idWithLong(long j) {
-        return id(j);
+    public SearchTopicTagModelBuilder idWithLong(long id) {
+        return id(id);
     }
 
 

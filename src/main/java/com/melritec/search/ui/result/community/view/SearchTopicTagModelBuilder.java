@@ -31,11 +31,11 @@ public interface SearchTopicTagModelBuilder {
     SearchTopicTagModelBuilder onBind(OnModelBoundListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> onModelBoundListener);
     SearchTopicTagModelBuilder idWithString(@Nullable CharSequence charSequence);
     SearchTopicTagModelBuilder idWithStringAndSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
-    SearchTopicTagModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long j);
+    SearchTopicTagModelBuilder idWithStringAndLong(@Nullable CharSequence charSequence, long id);
     SearchTopicTagModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> onVisibilityStateChangedListener);
     SearchTopicTagModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> visibilityChangedListener);
     SearchTopicTagModelBuilder onUnbind(OnModelUnboundListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> onModelUnboundListener);
-    SearchTopicTagModelBuilder idWithLong(long j);
+    SearchTopicTagModelBuilder idWithLong(long id);
 
     SearchTopicTagModelBuilder idWithLongPair(long id1, long id2);
     SearchTopicTagModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);

@@ -56,7 +56,7 @@ public interface CarouselHorizontalStaggeredViewModelBuilder {
 
     CarouselHorizontalStaggeredViewModelBuilder addOnLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener);
 
-    CarouselHorizontalStaggeredViewModelBuilder id(long j);
+    CarouselHorizontalStaggeredViewModelBuilder id(long id);
 
     /**
      * The child models shown inside the carousel; the parameter is marked non-null.
@@ -67,7 +67,7 @@ public interface CarouselHorizontalStaggeredViewModelBuilder {
 
     CarouselHorizontalStaggeredViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    CarouselHorizontalStaggeredViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    CarouselHorizontalStaggeredViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
     CarouselHorizontalStaggeredViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<CarouselHorizontalStaggeredViewModel, CarouselHorizontalStaggeredView> visibilityChangedListener);
 

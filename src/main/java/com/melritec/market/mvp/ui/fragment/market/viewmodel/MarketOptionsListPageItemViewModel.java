@@ -352,8 +352,8 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public MarketOptionsListPageItemViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
@@ -364,8 +364,8 @@ public class MarketOptionsListPageItemViewModel
     }
 
     @Override
-    public MarketOptionsListPageItemViewModel id(long j) {
-        super.id(j);
+    public MarketOptionsListPageItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 }

@@ -29,7 +29,7 @@ public interface MarketOptionsListPageItemViewModelBuilder {
 
     MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    MarketOptionsListPageItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
     MarketOptionsListPageItemViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketOptionsListPageItemViewModel, MarketOptionsListPageItemView> visibilityStateChangedListener);
 
@@ -42,7 +42,7 @@ public interface MarketOptionsListPageItemViewModelBuilder {
 
     MarketOptionsListPageItemViewModelBuilder setUnbindListener(OnModelUnboundListener<MarketOptionsListPageItemViewModel, MarketOptionsListPageItemView> unbindListener);
 
-    MarketOptionsListPageItemViewModelBuilder id(long j);
+    MarketOptionsListPageItemViewModelBuilder id(long id);
 
     MarketOptionsListPageItemViewModelBuilder id(long id1, long id2);
 

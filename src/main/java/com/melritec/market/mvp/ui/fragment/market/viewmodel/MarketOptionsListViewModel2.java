@@ -94,8 +94,8 @@ public class MarketOptionsListViewModel2 extends EpoxyModel<MarketOptionsListVie
     }
 
     @Override
-    public MarketOptionsListViewModel2 id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public MarketOptionsListViewModel2 id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 

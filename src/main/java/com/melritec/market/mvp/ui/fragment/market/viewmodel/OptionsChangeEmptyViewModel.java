@@ -92,8 +92,8 @@ public class OptionsChangeEmptyViewModel extends EpoxyModel<OptionsChangeEmptyVi
     }
 
     @Override
-    public OptionsChangeEmptyViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long j) {
-        super.id(charSequence, j);
+    public OptionsChangeEmptyViewModel id(@androidx.annotation.Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
