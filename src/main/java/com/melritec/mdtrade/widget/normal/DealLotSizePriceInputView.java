@@ -118,14 +118,14 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
 
         etInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // This caches the lot-size decimal count before each edit, and afterTextChanged
                 // truncates against this field rather than the local copy it recomputes.
                 decimalPlaces = DealUtils.INSTANCE.getDecimalDigits(lotSize);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

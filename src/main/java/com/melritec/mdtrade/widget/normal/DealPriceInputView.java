@@ -123,7 +123,7 @@ public class DealPriceInputView extends DealBaseInputView {
         if (textWatcher == null) {
             textWatcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     // Typing by hand switches the trace type to 1 (an assigned price); the
                     // getIsSetText flag keeps programmatic setText calls from doing this.
                     if (!etInput.getIsSetText() && traceTypeListener != null) {
@@ -132,7 +132,7 @@ public class DealPriceInputView extends DealBaseInputView {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
