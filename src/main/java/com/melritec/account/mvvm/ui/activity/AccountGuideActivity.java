@@ -175,18 +175,18 @@ public class AccountGuideActivity extends FBaseActivity {
         //切换监听
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The back arrow is hidden on the first page because there is no earlier step.
-                ivBack.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
+                ivBack.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -118,20 +118,20 @@ public class ShortDataListActivity extends FBaseActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // A swipe updates currentPosition first so the posted resync moves the tab segment
                 // to the new page.
-                setCurrentPosition(i);
+                setCurrentPosition(position);
                 postSelectCurrentPosition();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -56,8 +56,8 @@ class CompanyActionActivity : FBaseActivity<IPresenter<*>>() {
         // Tab strip and pager are synced both ways: page swipes move the tab and tab taps move the
         // page.
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(i: Int) {
-                mBinding.tabLayout.setCurrentItem(i)
+            override fun onPageSelected(position: Int) {
+                mBinding.tabLayout.setCurrentItem(position)
             }
         })
 

@@ -44,8 +44,8 @@ class CompanyActionRecordActivity : FBaseActivity<IPresenter<*>>() {
         mBinding.viewPager.adapter = pagerAdapter
         mBinding.tabLayout.setPagerAdapter(pagerAdapter)
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(i: Int) {
-                mBinding.tabLayout.setCurrentItem(i)
+            override fun onPageSelected(position: Int) {
+                mBinding.tabLayout.setCurrentItem(position)
             }
         })
 

@@ -50,8 +50,8 @@ class StockHoldOverviewActivity : FBaseActivity<IPresenter<*>>() {
         mBinding.viewPager.adapter = pagerAdapter
         mBinding.pageIndicator.setPagerAdapter(pagerAdapter)
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(i: Int) {
-                mBinding.pageIndicator.setCurrentItem(i)
+            override fun onPageSelected(position: Int) {
+                mBinding.pageIndicator.setCurrentItem(position)
             }
         })
         mBinding.pageIndicator.setOnTabChangeListener { i -> mBinding.viewPager.currentItem = i }

@@ -102,23 +102,23 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         banner.setOnPageClickListener(this::onBannerClick);
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Guards against page events after the list was emptied or shrank.
-                if (!CollectionUtils.isEmpty(subBanners) && i < subBanners.size()) {
-                    Banner subBanner = subBanners.get(i);
-                    trackBannerExposure(i, subBanner);
+                if (!CollectionUtils.isEmpty(subBanners) && position < subBanners.size()) {
+                    Banner subBanner = subBanners.get(position);
+                    trackBannerExposure(position, subBanner);
                 }
 
             }
 
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -333,21 +333,21 @@ public class StockDetailFlowView extends BaseStockDetailView {
     private void initView() {
         binding.newsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Returns early when the page is already current, so the tab indicator and pager
                 // do not keep calling each other's listeners.
-                if (i == currentTab) return;
-                currentTab = i;
-                binding.stockFlowTabs.setCurrentItem(i);
+                if (position == currentTab) return;
+                currentTab = position;
+                binding.stockFlowTabs.setCurrentItem(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
