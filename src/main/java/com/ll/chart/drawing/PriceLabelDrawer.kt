@@ -131,11 +131,11 @@ class PriceLabelDrawer : BaseDrawing<CandleRender>() {
     fun drawPriceTag(orderPriceBean: OrderPriceBean, canvas: Canvas): RectF? {
         val value = NumberUtils.parseFloat(orderPriceBean.priceValue)
         var minPriceValue = 0f
-        (adapter2!!.getItem(adapter2!!.columnCount) as CandlePoint?)?.let {
+        adapter2!!.getItem(adapter2!!.columnCount)?.let {
             minPriceValue = it.low?.value!!
         }
         var maxPriceValue = 0f
-        (adapter2!!.getItem(adapter2!!.rowCount) as CandlePoint?)?.let {
+        adapter2!!.getItem(adapter2!!.rowCount)?.let {
             maxPriceValue = it.high?.value!!
         }
         val allHeight = (maxPriceValue - minPriceValue)
@@ -226,7 +226,7 @@ class PriceLabelDrawer : BaseDrawing<CandleRender>() {
         super.init(render, chartModule)
         // The style and adapter come from the render. drawPriceTag dereferences adapter2 with !!,
         // so init must run before anything is drawn.
-        style = render?.config as CandleChartStyle?
+        style = render?.config
         adapter2 = render?.adapter
         val intervals = floatArrayOf(DensityUtil.dp(style.context, 2f), DensityUtil.dp(style.context, 2.5f))
         val dashPathEffect = DashPathEffect(intervals, 0f)

@@ -38,7 +38,7 @@ class PriceLineDrawing : BaseDrawing<CandleRender>() {
 
     override fun init(render: CandleRender?, chartModule: ChartModule<*>?) {
         super.init(render, chartModule)
-        style = render?.config as CandleChartStyle?
+        style = render?.config
         adapter = render?.adapter
         // Dash is 2 dp on and 2.5 dp off, converted through the style context; style must be set
         // before this point.
@@ -76,10 +76,10 @@ class PriceLineDrawing : BaseDrawing<CandleRender>() {
 
     override fun drawForeground(canvas: Canvas) {
         adapter!!.run {
-            currentKline = getItem(getColumnCount()) as CandlePoint?
+            currentKline = getItem(getColumnCount())
             lowPrice = if (currentKline == null) 0f else currentKline?.low?.value!!
 
-            highKline = getItem(getRowCount()) as CandlePoint?
+            highKline = getItem(getRowCount())
             highPrice = if (highKline == null) 0f else highKline?.high?.value!!
 
             padding = (highPrice - lowPrice) * 0.15f
