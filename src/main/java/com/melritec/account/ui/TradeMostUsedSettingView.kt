@@ -45,7 +45,7 @@ class TradeMostUsedSettingView @JvmOverloads constructor(
         //卖空可卖
         bindSettingItem(binding.itemCanSellEmpty, "empty")
         val accountService =
-            RouterTable.openAccountService().build().navigation() as AccountService?
+            RouterTable.openAccountService().build().navigation()
 
         val isMaxBuyPower =
             RemoteFeatureConfig.isShowMaxBuy && accountService?.isExpanded() == true

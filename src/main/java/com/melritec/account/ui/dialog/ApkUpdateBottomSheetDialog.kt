@@ -385,7 +385,7 @@ class ApkUpdateBottomSheetDialog : BaseBottomSheetDialogFragment() {
                     if (ThemeUtils.isNightMode())
                         apkVersion!!.target_version.dark_image
                     else
-                        apkVersion!!.target_version.image, requestOptions as RequestOptions)
+                        apkVersion!!.target_version.image, requestOptions)
             mBinding.btnUpdateCancel.visibility = if (apkVersion!!.isForce) View.GONE else View.VISIBLE
             mBinding.ivContentClose.visibility = if (apkVersion!!.isForce) View.GONE else View.VISIBLE
         } else {  // pure text upgrade prompts

@@ -137,7 +137,7 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
 
     fun updateBackgrounds() {
         // A missing service counts as no dark mode and picks the black stroke.
-        val service = RouterTable.openAccountService().provider().get() as AccountService?
+        val service = RouterTable.openAccountService().provider().get()
         val strokeColor = Color.parseColor(
             if (service?.isDarkMode() == true) {
                 "#FFFFFF"

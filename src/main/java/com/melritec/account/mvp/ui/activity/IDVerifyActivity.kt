@@ -31,7 +31,7 @@ class IDVerifyActivity : LoginRegisterBaseActivity<CardVerifyPresenter>() {
     private var mode: Int = MODE_ACCOUNT_VERIFY
 
     private val accountService: AccountService? by lazy {
-        RouterTable.openAccountService().provider().get() as AccountService?
+        RouterTable.openAccountService().provider().get()
     }
     private val userToken: String
         get() = accountService?.level ?: ""

@@ -33,7 +33,7 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
      * no AccountService is provided, so construction itself fails in that case.
      */
     private val accountService =
-        RouterTable.openAccountService().getProvider().getService() as AccountService?
+        RouterTable.openAccountService().getProvider().getService()
     private val originLocale = accountService!!.getLocale()
 
     private fun refreshConfirm() {
