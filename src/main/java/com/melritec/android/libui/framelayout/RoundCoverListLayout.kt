@@ -100,9 +100,9 @@ class RoundCoverListLayout @JvmOverloads constructor(context: Context,
         for (index in urlList.indices) {
             val imageCover = urlList[index]
             if (imageCover is Int) {
-                coverViews!![indexView].setImageResource(imageCover as Int)
+                coverViews!![indexView].setImageResource(imageCover)
             } else if (imageCover is String) {
-                ImageLoader2.loadImage(coverViews!![indexView], imageCover as String)
+                ImageLoader2.loadImage(coverViews!![indexView], imageCover)
             }
             coverViews!![indexView].visibility = VISIBLE
             if (indexView == coverIndex) {

@@ -41,7 +41,7 @@ class CommonGuidePopView(context: Context, attrs: AttributeSet?) : SkinCompatCon
         iconView = findViewById(R.id.img_icon)
         // The icon's visibility follows LongPortService.open(); when no service is provided, the
         // icon keeps the visibility set by the layout.
-        val longPortService = RouterTable.openLongPortService().provider().get() as LongPortService?
+        val longPortService = RouterTable.openLongPortService().provider().get()
         longPortService?.let {
             iconView?.visibility = if (it.isOpen()) View.VISIBLE else View.GONE
         }

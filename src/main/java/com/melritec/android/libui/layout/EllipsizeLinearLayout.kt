@@ -21,7 +21,7 @@ class EllipsizeLinearLayout @JvmOverloads constructor(context: Context?, attrs: 
                 if (childAt != null && childAt.visibility != GONE) {
                     // Only the first visible TextView tagged "ellipsize" with an ellipsize mode
                     // set is shrunk; any later tagged views count as fixed width.
-                    if (childAt is TextView && "ellipsize" == childAt.tag && (childAt as TextView).ellipsize != null && needEllipsize == null) {
+                    if (childAt is TextView && "ellipsize" == childAt.tag && childAt.ellipsize != null && needEllipsize == null) {
                         // The limit from an earlier pass is reset, so the text can grow back when
                         // there is more room.
                         childAt.maxWidth = Int.MAX_VALUE
