@@ -24,7 +24,7 @@ data class MarketGuideTypeV2(
             val releasePayInfo = guide_info?.get(TYPE_GUIDE_OPEN_ACCOUNT)
             // A null service ends the lookup with null rather than a cast failure, unlike the two
             // getters below.
-            val level = (ServiceLocator.instance.configureService().get() as MarketConfigureService?) ?: return null
+            val level = ServiceLocator.instance.configureService().get() ?: return null
             val guideMap = level.getMarketConfigure().guide
             // The lookup is done even without a guide id
             return if (guideMap == null) {

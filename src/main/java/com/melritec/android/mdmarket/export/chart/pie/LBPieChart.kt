@@ -97,7 +97,7 @@ open class LBPieChart @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         val dataSet = data.getDataSetByIndex(dataSetIndex)
         if (position in 0 until (dataSet?.entryCount ?: 0)) {
-            val entry = dataSet?.getEntryForIndex(position) as PieEntry? ?: return
+            val entry = dataSet?.getEntryForIndex(position) ?: return
             // Passes false so the selection listener is not called, which keeps a highlight set
             // from code from reporting back as a user pick.
             this.highlightValue(Highlight(position.toFloat(), entry.y, dataSetIndex), false)
