@@ -452,7 +452,7 @@ data class OrderCompose(
         }
         // Throws if no OrderService is registered, because of the non-null assertion on the
         // result.
-        val service = OrderServiceRouter.api.getOrderService().get() as OrderService?
+        val service = OrderServiceRouter.api.getOrderService().get()
         return service?.getOrderActions(context, order)!!
     }
 
@@ -474,7 +474,7 @@ data class OrderCompose(
         if (isLeg()) {
             return arrayOf("", "")
         }
-        val service = OrderServiceRouter.api.getOrderService().get() as OrderService?
+        val service = OrderServiceRouter.api.getOrderService().get()
         return service?.getOrderActions(context, order)!!
     }
 

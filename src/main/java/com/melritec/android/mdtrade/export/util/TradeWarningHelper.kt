@@ -60,7 +60,7 @@ object TradeWarningHelper {
         val router = RouterTable.openAccountService().navigate().getResult()
         // The tip is only shown while the account service has it enabled (isOrderPreviewEnabled); a
         // missing service also shows nothing.
-        if (router == null || !(router as AccountService).isOrderPreviewEnabled) {
+        if (router == null || !router.isOrderPreviewEnabled) {
             return
         }
 
@@ -89,7 +89,7 @@ object TradeWarningHelper {
             fragmentManager,
             object : BaseSettingWarningView.SettingWarningCallback {
                 override fun onConfirm(isChecked: Boolean) {
-                    (router as AccountService).setOrderPreview(!isChecked)
+                    router.setOrderPreview(!isChecked)
                 }
 
                 override fun onCancel() {

@@ -35,7 +35,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
         // Non-replaceable order types always use a ratio of "1".
         if (!OrderTypeRegistry.isReplaceable(dealType))
             return "1"
-        var availRatio = (orderStockInfo.value as OrderStockInfo?)?.moAvailRatio ?: "1"
+        var availRatio = orderStockInfo.value?.moAvailRatio ?: "1"
         // An empty ratio string is treated the same as a missing one.
         availRatio = if (TextUtils.isEmpty(availRatio)) "1" else availRatio
         return availRatio
