@@ -114,7 +114,7 @@ abstract class BaseVisibilityFragment<T : IPresenter<*>> : FBaseFragment<T>(), V
         // A child never becomes visible while its parent is tracked as invisible; the parent
         // pushes visibility down when it becomes visible.
         if (parentFragment != null && parentFragment is BaseVisibilityFragment<*>) {
-            val visibleCallback = parentFragment as BaseVisibilityFragment<*>
+            val visibleCallback = parentFragment
             if (!visibleCallback.isVisibleToUser()) {
                 if (DebugConfig.enabled) {
                     LogUtils2.debug("WatchX", "onFragmentVisibleChange " + javaClass.simpleName + " determineFragmentVisible Parent Fragment is invisible, child fragment must be invisible")

@@ -42,7 +42,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
 
     private var shareListener: ShareListener? = iShareListener
     private lateinit var mContentView: View
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService?
+    private val accountService = RouterTable.openAccountService().build().navigation()
     private var binding: P? = null
     private var extraView: View? = null
     private var cardShareBinding: DialogCommonCardShareBinding? = null
@@ -206,7 +206,7 @@ abstract class CommonBaseShareDialog<P : ViewDataBinding>(iShareListener: ShareL
                 setLBShareListener { path ->
                     onShareStarted()
                     val globalCommentService =
-                        RouterTable.openGlobalCommentService().build().navigation() as GlobalCommentService?
+                        RouterTable.openGlobalCommentService().build().navigation()
                     val stock: Stock?
                     if (hasTargetLink) {
                         // The stock is null unless both counter_id and stockName are non-empty,

@@ -27,7 +27,7 @@ class ApiCallRecordReporter : EngineRequestCallback {
         record.page_id = request.pageId
         record.pageDetail = request.pageDetail
         // Null when the header is absent; a non-String value would make this cast throw.
-        record.requestId = request.headers["x-request-id"] as String?
+        record.requestId = request.headers["x-request-id"]
         record.parse = request.endTime - request.startTime
         record.responseParse = request.responseParse
         record.responseHeader = response?.headers

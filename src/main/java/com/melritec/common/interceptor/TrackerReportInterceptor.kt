@@ -20,7 +20,7 @@ class TrackerReportInterceptor : EngineRequestCallback {
         val path = request.method + ":" + StringHelper2.stripQuery(request.url)
         // Response status falls back to 0 when there is no response, and the trace header to an
         // empty string.
-        LbTrackerManager.reportRequestTiming("1", path, request.headers["x-request-id"] as String?,
+        LbTrackerManager.reportRequestTiming("1", path, request.headers["x-request-id"],
                 0, 0, 0, request.responseParse, 0, duration, response?.code ?: 0,
                 code, code, message,
                 activity?.javaClass?.simpleName ?: "",

@@ -152,7 +152,7 @@ object ChangeDomainHelper {
         jsonObject?.let {
             val keys: Iterator<String> = jsonObject.keys()
             while (keys.hasNext()) {
-                val keyStr: String = keys.next() as String
+                val keyStr: String = keys.next()
                 val valueStr: String = jsonObject.optString(keyStr)
                 map[keyStr] = valueStr
             }
@@ -251,7 +251,7 @@ object ChangeDomainHelper {
         if (TextUtils.isEmpty(cached)) {
             return null
         }
-        return JsonUtils.jsonToObjectByType<AccessPointsData>(cached, object : TypeReference<AccessPointsData>() {}.getType()) as AccessPointsData?
+        return JsonUtils.jsonToObjectByType<AccessPointsData>(cached, object : TypeReference<AccessPointsData>() {}.getType())
     }
 
     /**

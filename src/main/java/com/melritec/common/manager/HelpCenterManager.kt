@@ -44,7 +44,7 @@ class HelpCenterManager private constructor() {
     }
 
     private var accountService: AccountService? = RouterTable.openAccountService()
-        .service().get() as AccountService?
+        .service().get()
 
     private val configCache = JSONObject()
 

@@ -25,7 +25,7 @@ class RedirectRouterInterceptor : IInterceptor {
     override fun init(context: Context?) = Unit
 
     private fun redirectToLoginIfNeeded(checkBindPhone: Boolean = false): Boolean {
-        val accountService = RouterTable.openAccountService().navigate().getService() as AccountService?
+        val accountService = RouterTable.openAccountService().navigate().getService()
         // An account that is not visible, or that is a guest account, is sent to the welcome page.
         if (accountService != null && (!accountService.isVisibleAccount() || accountService.isGuestAccount())) {
             RouterTable.openWelcome().navigate()

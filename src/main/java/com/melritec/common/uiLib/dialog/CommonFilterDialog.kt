@@ -90,7 +90,7 @@ class CommonFilterDialog : BaseBottomSheetDialog<IPresenter<*>> {
         binding?.recycleView?.layoutManager = LinearLayoutManager(this.context)
         // A missing or empty value falls back to a new empty list, so the adapter is never built
         // with null.
-        var dataList = viewModel?.filterGroupsLiveData?.value as ArrayList<CommonFilterGroup>?
+        var dataList = viewModel?.filterGroupsLiveData?.value
         if (CollectionUtils.isEmpty(dataList)) {
             dataList = ArrayList()
         }
