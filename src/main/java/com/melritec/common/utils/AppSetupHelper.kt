@@ -13,7 +13,7 @@ object AppSetupHelper {
      */
     private val serviceLazy = lazy {
         try {
-            RouterTable.openFirebaseService().navigate().getResult() as FirebaseService?
+            RouterTable.openFirebaseService().navigate().getResult()
         } catch (e: Exception) {
             LogUtils2.logError(TAG, "firebaseService init  error", e)
             null

@@ -17,7 +17,7 @@ class LiveInputHelper {
         @JvmOverloads
         fun checkToken(host: Any?, listener: TokenCheckListener, autoPop: Boolean = false) {
             val activity = if (host is Fragment) host.activity else host as? FragmentActivity
-            val tradeService = RouterTable.openTradeService().navigate().get() as TradeService?
+            val tradeService = RouterTable.openTradeService().navigate().get()
             if (tradeService == null || tradeService.isTradeTokenValid) {
                 listener.onTokenChecked(true)
                 return

@@ -27,7 +27,7 @@ object SoundPlayer {
     fun play(soundRes: Int, checkSwitch: Boolean = true) {
         if (checkSwitch) {
             val accountService =
-                RouterTable.openAccountService().build().getService() as AccountService?
+                RouterTable.openAccountService().build().getService()
             if (accountService != null && !accountService.isWatching()) return
         }
         // Playback runs on the shared executor, so several calls can touch the single player from

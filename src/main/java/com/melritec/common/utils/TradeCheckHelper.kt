@@ -43,7 +43,7 @@ class TradeCheckHelper {
                 return
             }
             if (!interval.tryAcquire()) return
-            val tradeService = RouterTable.openTradeService().provider().get() as TradeService?
+            val tradeService = RouterTable.openTradeService().provider().get()
 
             if (null != tradeService) {
                 val tradeCheckCallback = TradeCheckCallback(listener)

@@ -66,7 +66,7 @@ open class CommentEditorJsApi : LBJsApi {
                     handlerObjectSuccess(handler, Any())
                 }
                 TYPE_FORMAT_STATUS -> {
-                    var params = (msg as JSONObject).getJSONObject("params")
+                    var params = msg.getJSONObject("params")
                     val activeJSONArray  = params.getJSONArray("active")
                     val disabledJSONArray  = params.getJSONArray("disabled")
                     // Both arrays are required; if either key is absent the event is never posted

@@ -56,7 +56,7 @@ class ReadModeWebViewActivity : FBaseActivity<IPresenter<*>>() {
         get() = webViewHelperLazy.value
 
     init {
-        val accountService = RouterTable.openAccountService().getService() as AccountService?
+        val accountService = RouterTable.openAccountService().getService()
         darkThemeAllowed = accountService?.isDarkMode ?: false
         // Lazy because mBinding is not inflated yet during construction; first use must come after
         // initContentView.
