@@ -26,7 +26,7 @@ object StringHelper {
 
     /** Width in half-width units: characters beyond Latin-1 count two. */
     @JvmStatic
-    fun getDisplayLength(text: String?): Int = text?.sumOf { if (it.code > 0xFF) 2 else 1 as Int } ?: 0
+    fun getDisplayLength(text: String?): Int = text?.sumOf { if (it.code > 0xFF) 2 else 1 } ?: 0
 
     /** "a, b,,c" -> [a, b, c] */
     @JvmStatic
