@@ -26,7 +26,7 @@ class MarketWidgetFuncViewModel : ViewModel() {
     val securityMap = HashMap<String, GetStocksFieldsResponse.Security>()
 
     private val accountService: AccountService? =
-        RouterTable.openAccountService().service().get() as AccountService?
+        RouterTable.openAccountService().service().get()
     private val counterStates = ConcurrentHashMap<String, Boolean>()
 
     /**
@@ -61,7 +61,7 @@ class MarketWidgetFuncViewModel : ViewModel() {
                 cStocks.add(it)
             }
         }
-        val service = RouterTable.openAccountService().service().get() as AccountService?
+        val service = RouterTable.openAccountService().service().get()
         val groupStockMap = mutableMapOf<String, List<BaseStock>>()
         // With no service or no groups, every open market is kept in first-seen order.
         if (service == null || CollectionUtils.isEmpty(service.groups)) {

@@ -70,7 +70,7 @@ class WidgetFuncViewModel : ViewModel() {
 
         // Nullable cast here, unlike the property, so a missing account service falls back to the
         // unsorted market order.
-        val accountService = RouterTable.openAccountService().holder().getService() as AccountService?
+        val accountService = RouterTable.openAccountService().holder().getService()
 
         // 按账户分组指定顺序排序
         val orderedMarketMap = LinkedHashMap<String, List<BaseStock>>()
