@@ -232,7 +232,7 @@ class ProfileBadgeDialog : DialogFragment() {
         if (!ActivityUtils.isActivityAlive(context)) return
         PortaiTracker.trackBadgePopup(badgeItem?.name ?:"","分享",getShowTypeLabel())
         if (user == null) {
-            user = viewModel.value.memberSocialProfile.value as User?
+            user = viewModel.value.memberSocialProfile.value
         }
 
         // Shown on the child manager, so it belongs to this dialog's lifecycle.
@@ -309,7 +309,7 @@ class ProfileBadgeDialog : DialogFragment() {
         // When no profile was passed to create, the header falls back to the profile already held
         // by the activity-scoped view model, and may still be null if that has not loaded.
         if (user == null) {
-            user = viewModel.value.memberSocialProfile.value as User?
+            user = viewModel.value.memberSocialProfile.value
         }
         binding?.let {
             ViewHelper.applyTextStyle(it.userName)

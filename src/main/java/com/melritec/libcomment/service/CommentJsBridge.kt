@@ -40,7 +40,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
      * follow path skips the call when it is null.
      */
     private val commentService: CommentService? by lazy {
-        MdCommentApi.instance.getCommentService().get() as CommentService?
+        MdCommentApi.instance.getCommentService().get()
     }
 
     @JavascriptInterface

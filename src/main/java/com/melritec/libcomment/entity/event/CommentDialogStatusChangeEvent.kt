@@ -11,7 +11,7 @@ data class CommentDialogStatusChangeEvent(
         if (other !is CommentDialogStatusChangeEvent) {
             return false
         }
-        val event = other as CommentDialogStatusChangeEvent
+        val event = other
         // The result is true only when keyboard state, view height and memoryKey all match.
         var equal = event.isKeyboardOpened == isKeyboardOpened
         if (event.viewHeight != viewHeight) {
