@@ -126,7 +126,7 @@ object ArticleShareHelper {
         var context3: ViewParent? = view.parent
         while (context3 != null) {
             if (context3 is TopicItemContainerView) {
-                (context3 as TopicItemContainerView).performClick()
+                context3.performClick()
                 break
             }
             context3 = context3.parent

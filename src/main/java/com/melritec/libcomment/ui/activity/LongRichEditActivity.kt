@@ -387,14 +387,14 @@ private object AccountServiceLookup : Function0<AccountService> {
      * The subject is always AccountService, so only the first branch is taken.
      */
     override fun invoke(): AccountService = when (AccountService::class.java) {
-        AccountService::class.java -> RouterTable.accountService().build().navigation() as IProvider?
-        GlobalCommentService::class.java -> RouterTable.globalCommentService().build().navigation() as IProvider?
-        NewsService::class.java -> RouterTable.newsService().build().navigation() as IProvider?
-        WealthService::class.java -> RouterTable.wealthService().build().navigation() as IProvider?
-        WealthDataService::class.java -> RouterTable.wealthDataService().build().navigation() as IProvider?
-        MarketService::class.java -> RouterTable.marketService().build().navigation() as IProvider?
-        FollowAgentService::class.java -> RouterTable.followAgentService().build().navigation() as IProvider?
-        FollowService::class.java -> RouterTable.followService().build().navigation() as IProvider?
+        AccountService::class.java -> RouterTable.accountService().build().navigation()
+        GlobalCommentService::class.java -> RouterTable.globalCommentService().build().navigation()
+        NewsService::class.java -> RouterTable.newsService().build().navigation()
+        WealthService::class.java -> RouterTable.wealthService().build().navigation()
+        WealthDataService::class.java -> RouterTable.wealthDataService().build().navigation()
+        MarketService::class.java -> RouterTable.marketService().build().navigation()
+        FollowAgentService::class.java -> RouterTable.followAgentService().build().navigation()
+        FollowService::class.java -> RouterTable.followService().build().navigation()
         else -> throw IllegalArgumentException("${AccountService::class.java.name} is not supported!")
     } as AccountService
 }

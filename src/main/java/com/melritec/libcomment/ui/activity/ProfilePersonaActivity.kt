@@ -25,7 +25,7 @@ import com.melritec.libcomment.viewmodel.ProfilePersonaViewModel
 )
 class ProfilePersonaActivity : MBaseActivity<ActProfilePersonaBinding>() {
     private val accountService by lazy {
-        (RouterTable.accountServiceRoute().build().navigation() as IProvider?) as AccountService
+        RouterTable.accountServiceRoute().build().navigation() as AccountService
     }
 
     @Autowired(name = "memberId")

@@ -60,7 +60,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
             FollowAgentService::class.java -> RouterTable.followAgentServiceRoute().navigate().get()
             FollowService::class.java -> RouterTable.followServiceRoute().navigate().get()
             else -> throw IllegalArgumentException("${serviceClass.name} is not supported!")
-        } as IProvider?
+        }
         provider as AccountService
     }
     private val viewModel by lazy { ViewModelProvider(this).get(TopicCollectionListViewModel::class.java) }

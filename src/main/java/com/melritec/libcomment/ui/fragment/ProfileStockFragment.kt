@@ -43,7 +43,7 @@ class ProfileStockFragment : MBaseFragment<FragmentProfileShareListBinding>() {
     var memberId: String? = null
 
     private val viewModel: ProfileStockViewModel by lazy {
-        getFragmentViewModel(ProfileStockViewModel::class.java) as ProfileStockViewModel
+        getFragmentViewModel(ProfileStockViewModel::class.java)
     }
 
     private fun applyBackgroundColor() {

@@ -64,7 +64,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
      */
     private fun updateToggleColors() {
         val service =
-            RouterTable.openAccountService().serviceProvider().get() as AccountService?
+            RouterTable.openAccountService().serviceProvider().get()
         val isOpenPass = service != null && service.isDarkMode()
         if (isOpenPass) {
             mBinding.tlStockMarket.setBackgroundDrawables(
@@ -179,7 +179,7 @@ class StockChoosePositionListFragment : MBaseFragment<FragStockChoosePositionLis
      * 初始化数据相关代码
      */
     override fun initDataBinding() {
-        viewModel = getActivityViewModel(StockPositionViewModel::class.java) as StockPositionViewModel
+        viewModel = getActivityViewModel(StockPositionViewModel::class.java)
     }
 
     /**

@@ -85,14 +85,14 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
      * IllegalArgumentException. The result is cast to the requested type by the lazy callers.
      */
     private fun findProvider(serviceClass: Class<*>): IProvider? = when (serviceClass) {
-        AccountService::class.java -> RouterTable.accountRoute().build().navigation() as IProvider?
-        GlobalCommentService::class.java -> RouterTable.globalCommentRoute().build().navigation() as IProvider?
-        NewsService::class.java -> RouterTable.newsRoute().build().navigation() as IProvider?
-        WealthService::class.java -> RouterTable.wealthRoute().build().navigation() as IProvider?
-        WealthDataService::class.java -> RouterTable.wealthDataRoute().build().navigation() as IProvider?
-        MarketService::class.java -> RouterTable.marketRoute().build().navigation() as IProvider?
-        FollowAgentService::class.java -> RouterTable.followAgentRoute().build().navigation() as IProvider?
-        FollowService::class.java -> RouterTable.followRoute().build().navigation() as IProvider?
+        AccountService::class.java -> RouterTable.accountRoute().build().navigation()
+        GlobalCommentService::class.java -> RouterTable.globalCommentRoute().build().navigation()
+        NewsService::class.java -> RouterTable.newsRoute().build().navigation()
+        WealthService::class.java -> RouterTable.wealthRoute().build().navigation()
+        WealthDataService::class.java -> RouterTable.wealthDataRoute().build().navigation()
+        MarketService::class.java -> RouterTable.marketRoute().build().navigation()
+        FollowAgentService::class.java -> RouterTable.followAgentRoute().build().navigation()
+        FollowService::class.java -> RouterTable.followRoute().build().navigation()
         else -> throw IllegalArgumentException("${serviceClass.name} is not supported!")
     }
 
@@ -283,11 +283,11 @@ class StockPositionFragment : MBaseFragment<FragStockPositionBinding>() {
             1 -> {
                 // The share counts as "all" only when the current list is the same size as the
                 // "all" holds list. If both are missing, both sides are null and the check passes.
-                isAll = model.mCurrentList.value?.size == (model.marketStockHolds["all"] as List<StockHold>?)?.size
+                isAll = model.mCurrentList.value?.size == model.marketStockHolds["all"]?.size
                 holds = model.mCurrentList.value!!
             }
             2 -> {
-                val allHolds = model.marketStockHolds["all"] as List<StockHold>?
+                val allHolds = model.marketStockHolds["all"]
                 isAll = allHolds != null && model.mCheckList.size == allHolds.size
                 holds = arrayListOf()
                 model.mCheckCurrentList.value?.forEach {

@@ -97,7 +97,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
     private fun setToggleButtonDrawable() {
         // Both branches set the same drawables, so the dark-mode state does not change the result.
         // A missing service falls through to the else branch.
-        val accountService = RouterTable.accountRoute().serviceProvider().getService() as AccountService?
+        val accountService = RouterTable.accountRoute().serviceProvider().getService()
         if (accountService?.isDarkMode() == true) {
             mBinding.sortToggle.setBackgroundDrawables(
                 ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 100f, 0, 0f),
@@ -148,7 +148,7 @@ class StockPositionListFragment : MBaseFragment<FragStockPositionListBinding>() 
     }
 
     override fun initDataBinding() {
-        viewModel = getActivityViewModel(StockPositionViewModel::class.java) as StockPositionViewModel
+        viewModel = getActivityViewModel(StockPositionViewModel::class.java)
 
     }
 

@@ -1308,7 +1308,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
 
     private fun loadUrl(url: String) {
         loadedUrl = url
-        val accountService = RouterTable.openAccountService().provider().get() as AccountService?
+        val accountService = RouterTable.openAccountService().provider().get()
         if (accountService != null && accountService.isLoggedIn() && !TextUtils.isEmpty(accountService.token)) {
             // The request key combines the device id with the current time so each load gets its
             // own header key.

@@ -144,14 +144,14 @@ class ShareCardIpoDialog : CommonBaseShareDialog<DialogShareCardIpoBinding>() {
             // serviceClass is fixed, so only the GlobalCommentService branch can run here, and the
             // cast below always matches.
             val provider = when (serviceClass) {
-                AccountService::class.java -> RouterTable.account().build().navigation() as IProvider?
-                GlobalCommentService::class.java -> RouterTable.globalComment().build().navigation() as IProvider?
-                NewsService::class.java -> RouterTable.news().build().navigation() as IProvider?
-                WealthService::class.java -> RouterTable.wealth().build().navigation() as IProvider?
-                WealthDataService::class.java -> RouterTable.wealthData().build().navigation() as IProvider?
-                MarketService::class.java -> RouterTable.market().build().navigation() as IProvider?
-                FollowAgentService::class.java -> RouterTable.followAgent().build().navigation() as IProvider?
-                FollowService::class.java -> RouterTable.follow().build().navigation() as IProvider?
+                AccountService::class.java -> RouterTable.account().build().navigation()
+                GlobalCommentService::class.java -> RouterTable.globalComment().build().navigation()
+                NewsService::class.java -> RouterTable.news().build().navigation()
+                WealthService::class.java -> RouterTable.wealth().build().navigation()
+                WealthDataService::class.java -> RouterTable.wealthData().build().navigation()
+                MarketService::class.java -> RouterTable.market().build().navigation()
+                FollowAgentService::class.java -> RouterTable.followAgent().build().navigation()
+                FollowService::class.java -> RouterTable.follow().build().navigation()
                 else -> throw IllegalArgumentException(serviceClass.name + " is not supported!")
             }
             (provider as GlobalCommentService).shareWithTags(activity, path, media_kind, tags, null)

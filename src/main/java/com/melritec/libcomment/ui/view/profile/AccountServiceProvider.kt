@@ -22,28 +22,28 @@ internal fun AccountServiceProvider(): AccountService {
         AccountService::class.java -> {
             // The router may return null. In that case the cast on the return line throws, instead
             // of handing back a null service.
-            RouterTable.openAccountService().build().navigation() as IProvider?
+            RouterTable.openAccountService().build().navigation()
         }
         GlobalCommentService::class.java -> {
-            RouterTable.openGlobalCommentService().build().navigation() as IProvider?
+            RouterTable.openGlobalCommentService().build().navigation()
         }
         NewsService::class.java -> {
-            RouterTable.openNewsService().build().navigation() as IProvider?
+            RouterTable.openNewsService().build().navigation()
         }
         WealthService::class.java -> {
-            RouterTable.openWealthService().build().navigation() as IProvider?
+            RouterTable.openWealthService().build().navigation()
         }
         WealthDataService::class.java -> {
-            RouterTable.openWealthDataService().build().navigation() as IProvider?
+            RouterTable.openWealthDataService().build().navigation()
         }
         MarketService::class.java -> {
-            RouterTable.openMarketService().build().navigation() as IProvider?
+            RouterTable.openMarketService().build().navigation()
         }
         FollowAgentService::class.java -> {
-            RouterTable.openFollowAgentService().build().navigation() as IProvider?
+            RouterTable.openFollowAgentService().build().navigation()
         }
         FollowService::class.java -> {
-            RouterTable.openFollowService().build().navigation() as IProvider?
+            RouterTable.openFollowService().build().navigation()
         }
         else -> {
             throw IllegalArgumentException("${AccountService::class.java.name} is not supported!")
