@@ -17,9 +17,9 @@ class LoadResultReducer(
     ) : (CircleListState) -> CircleListState {
     override fun invoke(state: CircleListState): CircleListState {
         val result = Success(parseResult as TopicActivityFeaturedWrapper?)
-        with(state as CircleListState) {
+        with(state) {
             viewModel.isLoading = false
-            val wrapper = result() as TopicActivityFeaturedWrapper?
+            val wrapper = result()
             var articles = wrapper?.articles ?: listOf()
             // On load more the new page is appended after the current list, so older entries win
             // when ids repeat below.
@@ -38,7 +38,7 @@ class LoadResultReducer(
             }
             // -1 means no count to show; it is used for load-more and for a missing wrapper or
             // article list.
-            val newRecommendCount = if (isLoadMore) -1 else (result() as TopicActivityFeaturedWrapper?)?.articles?.size ?: -1
+            val newRecommendCount = if (isLoadMore) -1 else result()?.articles?.size ?: -1
             // A null wrapper leaves noMoreData false; only a present but empty wrapper stops
             // paging.
             val isEmpty = wrapper != null && wrapper.isEmpty()

@@ -23,7 +23,7 @@ class ReqFailedReducer(
         // can keep showing old data.
         val value = (retainValue?.get(state) as Async<*>?)?.invoke()
         val fail = Fail(error, value as TopicActivityFeaturedWrapper?)
-        return with(state as CircleListState) {
+        return with(state) {
             // noMoreData is forced false so that a later retry can still page.
             copy(newRecommendCount = -1,
             featured = featured,

@@ -124,7 +124,7 @@ class TopicStockUserRecommendViewModel : ViewModel() {
                     val gson = Gson()
                     gson.fromJson(gson.toJson(member), User::class.java)!!
                 } catch (e: Exception) {
-                    member as User
+                    member
                 }
                 newMember.isFollowing = isFollowing
                 members[index] = topicStockRecommendMember.copy(target = newMember)
