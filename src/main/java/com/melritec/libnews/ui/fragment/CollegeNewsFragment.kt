@@ -338,7 +338,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                     val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     val behavior = layoutParams.behavior
                     if (behavior is AppBarLayout.Behavior) {
-                        val headerBehavior = behavior as AppBarLayout.Behavior
+                        val headerBehavior = behavior
                         if (headerBehavior.topAndBottomOffset != 0) {
                             headerBehavior.topAndBottomOffset = 0
                         }

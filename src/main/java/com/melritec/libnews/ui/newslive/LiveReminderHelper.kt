@@ -127,35 +127,35 @@ object LiveReminderHelper {
         val targetClass: Class<*> = GlobalCommentService::class.java
         val serviceInstance: IProvider? = when (targetClass) {
             AccountService::class.java -> {
-                RouterTable.openAccountService().build().navigation() as IProvider?
+                RouterTable.openAccountService().build().navigation()
             }
 
             GlobalCommentService::class.java -> {
-                RouterTable.openGlobalCommentService().build().navigation() as IProvider?
+                RouterTable.openGlobalCommentService().build().navigation()
             }
 
             NewsService::class.java -> {
-                RouterTable.openNewsService().build().navigation() as IProvider?
+                RouterTable.openNewsService().build().navigation()
             }
 
             WealthService::class.java -> {
-                RouterTable.openWealthService().build().navigation() as IProvider?
+                RouterTable.openWealthService().build().navigation()
             }
 
             WealthDataService::class.java -> {
-                RouterTable.openWealthDataService().build().navigation() as IProvider?
+                RouterTable.openWealthDataService().build().navigation()
             }
 
             MarketService::class.java -> {
-                RouterTable.openMarketService().build().navigation() as IProvider?
+                RouterTable.openMarketService().build().navigation()
             }
 
             FollowAgentService::class.java -> {
-                RouterTable.openFollowAgentService().build().navigation() as IProvider?
+                RouterTable.openFollowAgentService().build().navigation()
             }
 
             FollowService::class.java -> {
-                RouterTable.openFollowService().build().navigation() as IProvider?
+                RouterTable.openFollowService().build().navigation()
             }
 
             else -> {

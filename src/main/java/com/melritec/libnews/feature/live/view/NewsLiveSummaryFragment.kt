@@ -120,7 +120,7 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
             ServiceLocator.getVolcengineService().w(TAG, "evaluateJavascript result: $it")
             ShareDialogLiveRecap
                 .newInstance(
-                    liveEntityModel.detailLiveData.value as LiveDetailEntity?,
+                    liveEntityModel.detailLiveData.value,
                     summaryAdapter.data,
                     recapAdapter.data,
                     summaryAdapter.avatarColorMap,

@@ -40,7 +40,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
         parent: ViewGroup,
         viewType: Int
     ): BaseDataBindingHolder<NewsLiveSubtitleItemBinding> {
-        val holder = super.onCreateViewHolder(parent, viewType) as BaseDataBindingHolder<NewsLiveSubtitleItemBinding>
+        val holder = super.onCreateViewHolder(parent, viewType)
         val binding = NewsLiveSubtitleItemBinding.bind(holder.itemView)
         holder.binding = binding
         return holder

@@ -127,7 +127,7 @@ class LiveTranscriptShareAdapter(data: List<LiveTranscriptsEntity>?,
         val holder = super.onCreateViewHolder(
             parent,
             viewType
-        ) as BaseDataBindingHolder<NewsLiveSubtitleItemBinding>
+        )
         // The binding is attached here because convert reads it through getBinding on every
         // holder.
         val dataBinding = NewsLiveSubtitleItemBinding.bind(holder.itemView)
