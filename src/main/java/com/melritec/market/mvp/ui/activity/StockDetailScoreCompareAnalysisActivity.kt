@@ -218,7 +218,7 @@ class StockDetailScoreCompareAnalysisActivity : MBaseActivity<ActivityStockDetai
             val stockIndustry = compareBean?.multi_scores
             // The share dialog takes whatever values the view model last held. Any of them may
             // still be null if a load has not finished.
-            val industryList = dataViewModel?.industryListLiveData?.value as ArrayList<StockIndustryListBean>?
+            val industryList = dataViewModel?.industryListLiveData?.value
             val dialog = StockLBScoreShareDialog2().startIntent(it, industryName, multiLetter,
                     stockLBScoreView, lineGraphView, stockIndustry, industryList, historyRatings, tabIndex)
             dialog?.show(supportFragmentManager)

@@ -78,9 +78,9 @@ class StockLBScoreShareDialog2 : CommonBaseShareDialog<StockLbScoreShareContentB
             compareName = it.getString("compareName")
             compareLetter = it.getString("compareLetter")
             // The cast is nullable, so a Bundle without "StockIndustryListBean" leaves the list null.
-            industryList = it.getParcelableArrayList<StockIndustryListBean>("StockIndustryListBean") as MutableList<StockIndustryListBean>?
+            industryList = it.getParcelableArrayList<StockIndustryListBean>("StockIndustryListBean")
             // Same for "ratingList": a null list passed to startIntent leaves it null.
-            ratingList = it.getParcelableArrayList<StockHistoryRatingBean>("ratingList") as ArrayList<StockHistoryRatingBean>?
+            ratingList = it.getParcelableArrayList<StockHistoryRatingBean>("ratingList")
         }
     }
 

@@ -43,7 +43,7 @@ class StockLBStyleShareDialog2(mIShareListener: ShareListener? = null) :
             stockScoreDetailData = it.getParcelable("StockScoreDetailData")
             position = it.getInt("position")
             // The cast is nullable, matching the field and createInstance's parameter, which allow null.
-            stockList = it.getParcelableArrayList<RecommendStockBean>("stockList") as ArrayList<RecommendStockBean>?
+            stockList = it.getParcelableArrayList<RecommendStockBean>("stockList")
         }
     }
 

@@ -79,7 +79,7 @@ class SupplySortDialog : BaseBottomSheetDialog<IPresenter<*>>() {
 
         // Null when the view model has no list yet; the adapter starts empty and loadSortItems
         // fills it later.
-        val items = viewModel?.sortItems?.value as ArrayList<SupplySort>?
+        val items = viewModel?.sortItems?.value
 
         mAdapter = object : BaseBindingAdapter<ItemSingleItemBinding, SupplySort>(items) {
             override fun getLayoutResId(viewType: Int): Int {

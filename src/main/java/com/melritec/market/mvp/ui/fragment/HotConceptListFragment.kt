@@ -27,7 +27,7 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
     private val marketList = arrayListOf<String>()
 
     override fun initDataBinding() {
-        viewModel = getActivityViewModel(IndustrySortViewModel::class.java) as IndustrySortViewModel
+        viewModel = getActivityViewModel(IndustrySortViewModel::class.java)
     }
 
     override fun initViews() {

@@ -68,7 +68,7 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
     private val handler = Handler(this)
 
     private class BannerHolder(private val cornerRadius: Int, private val placeHolder: Int) : ItemViewBinder<Banner> {
-        private val accountService = RouterTable.openAccountService().provider().get() as AccountService?
+        private val accountService = RouterTable.openAccountService().provider().get()
 
         override fun getLayoutId(): Int = R.layout.common_banner_item
 

@@ -364,7 +364,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is FixedTransactionTooLargeActivity) {
-            (context as FixedTransactionTooLargeActivity).setSwipeBackEnable(false)
+            context.setSwipeBackEnable(false)
         }
     }
 

@@ -194,7 +194,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
                         logContent("测试生成的module", clazz.simpleName)
                         // 这里开始实例化每一个module的viewModel
                         if (MarketFeatureGate.isModuleEnabledForRegion(clazz.simpleName, this.market)) {
-                            val marketModuleViewModel = getFragmentViewModel(clazz) as BaseMarketEpoxyViewModel
+                            val marketModuleViewModel = getFragmentViewModel(clazz)
                             // 特殊处理新单类型
                             if (marketModuleViewModel is MarketNewStockModel) {
                                 marketModuleViewModel.showEmptyView = true

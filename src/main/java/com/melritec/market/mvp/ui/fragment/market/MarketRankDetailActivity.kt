@@ -83,7 +83,7 @@ class MarketRankDetailActivity : MBaseActivity<AcMarketRankDetailBinding>() {
     var secCategory: String? = null
 
     private val marketConfigureService =
-        ServiceLocator.instance.configureService().get() as MarketConfigureService?
+        ServiceLocator.instance.configureService().get()
 
     private fun resolveIndexes(): IntArray {
         // secCategory is the fallback key for the second category when secondCategory is not

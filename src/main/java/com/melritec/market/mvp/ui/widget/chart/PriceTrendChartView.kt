@@ -193,7 +193,7 @@ open class PriceTrendChartView @JvmOverloads constructor(
         textPaint.getTextBounds("资产", 0, "资产".length, textBounds)
         labelTextOffset = -(textBounds.top + textBounds.bottom).toFloat()
         tipHeight = fontMetrics.bottom - fontMetrics.top
-        accountService = RouterTable.openAccountService().build().get() as AccountService?
+        accountService = RouterTable.openAccountService().build().get()
     }
 
     private fun updateMaxCount(counterId: String, ipoMart: Boolean) {

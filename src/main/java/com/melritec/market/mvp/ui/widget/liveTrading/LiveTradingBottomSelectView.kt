@@ -90,7 +90,7 @@ class LiveTradingBottomSelectView(
             FollowAgentService::class.java -> RouterTable.followAgentServiceRoute().build().navigate()
             FollowService::class.java -> RouterTable.followServiceRoute().build().navigate()
             else -> throw IllegalArgumentException(AccountService::class.java.name + " is not supported!")
-        } as IProvider?
+        }
         provider as AccountService
     }
 
@@ -110,7 +110,7 @@ class LiveTradingBottomSelectView(
             FollowAgentService::class.java -> RouterTable.followAgentServiceRoute().build().navigate()
             FollowService::class.java -> RouterTable.followServiceRoute().build().navigate()
             else -> throw IllegalArgumentException(GlobalCommentService::class.java.name + " is not supported!")
-        } as IProvider?
+        }
         provider as GlobalCommentService
     }
 
@@ -171,17 +171,17 @@ class LiveTradingBottomSelectView(
             tvNewComment.text = resources.getString(R.string.market_live_trading_chat_new_comment,it)
         }
         //观察入口交易聊天开关
-        chatModel.chatCommentSwitchStatus.observe(context as AppCompatActivity) {
+        chatModel.chatCommentSwitchStatus.observe(context) {
             //是否展示聊天室的输入控件
             clChat.visibility = if (chatModel.chatInputEnableShow()) View.VISIBLE else View.GONE
         }
         //观察直播状态变化
-        chatModel.liveStatus.observe(context as AppCompatActivity) {
+        chatModel.liveStatus.observe(context) {
             //是否展示聊天室的输入控件
             clChat.visibility = if (chatModel.chatInputEnableShow()) View.VISIBLE else View.GONE
         }
         //重置状态
-        chatModel.resetStatus.observe(context as AppCompatActivity) {
+        chatModel.resetStatus.observe(context) {
             //直播间聊天，更改当前收起 / 展开状态
             commentExpanded = false
             // A reset always collapses the chat and publishes that the chat area is shown.

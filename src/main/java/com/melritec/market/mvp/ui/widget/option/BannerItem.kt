@@ -31,7 +31,7 @@ class BannerItem(
         val flBannerClose = itemView.findViewById<FrameLayout>(R.id.fl_banner_close)
         // The dark image is used only when an account service exists and reports dark mode;
         // otherwise the light image is used.
-        val accountService = RouterTable.openAccountService().service().get() as AccountService?
+        val accountService = RouterTable.openAccountService().service().get()
         ImageLoader2.loadWithPlaceholderAndRadius(ivBanner, if (accountService != null && accountService.isDarkMode) data.image_url_dark else data.image_url_light, placeHolder, roundCorner)
         // The local close callback fires at once, without waiting for the delete request to
         // finish.

@@ -229,7 +229,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
 
             override fun onItemClick(v: View?, pos: Int) {
                 val ids = ArrayList<String>()
-                val item = mainAdapter?.getItem(pos) as AllIndicatorInfoNew.IndicatorInfo?
+                val item = mainAdapter?.getItem(pos)
                 if (item?.indicator_id == IndicatorSettingsApi.SETTING_ENTRY_ID) {
                     RouterTable.openOpenglListSetting().navigate()
                     dismiss()
@@ -329,7 +329,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
 
             override fun onItemClick(v: View?, pos: Int) {
                 val selectIds = IndicatorSettingsStore.getInstance().getSubIndicators()
-                val item = subAdapter?.getItem(pos) as AllIndicatorInfoNew.IndicatorInfo?
+                val item = subAdapter?.getItem(pos)
                 if (item?.indicator_id == IndicatorSettingsApi.SETTING_ENTRY_ID) {
                     RouterTable.openOpenglListSetting().navigate()
                     dismiss()
@@ -385,7 +385,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
             for (i in 0 until counts) {
                 // Off-screen positions have no holder; shakeView ignores null, so only visible
                 // items wobble.
-                val viewHolder = recyclerView.findViewHolderForAdapterPosition(i) as RecyclerView.ViewHolder?
+                val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
                 val indicatorInfo = indicatorInfoList[i]
                 shakeView(viewHolder?.itemView, 2f, 4000, 10)
             }

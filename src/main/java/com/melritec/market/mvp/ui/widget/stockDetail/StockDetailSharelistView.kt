@@ -39,7 +39,7 @@ class StockDetailSharelistView : BaseStockDetailView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = StockDetailSharelistViewBinding.inflate(LayoutInflater.from(context), this, true)
-        accountService = RouterTable.openAccountService().navigate().getResult() as AccountService?
+        accountService = RouterTable.openAccountService().navigate().getResult()
         needsInit = true
         orientation = LinearLayout.VERTICAL
         StockDetailUtils.setItemPadding(this)

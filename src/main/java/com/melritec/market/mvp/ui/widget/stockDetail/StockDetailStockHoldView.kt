@@ -58,7 +58,7 @@ import unnamed.setVisibleOrGone
 
 class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseStockDetailView(context, attrs, defStyleAttr), OrderListCallback {
 
-    val wealthService: WealthService? = RouterTable.openWealthService().build().target() as WealthService?
+    val wealthService: WealthService? = RouterTable.openWealthService().build().target()
     var orderService : OrderService
     var accountService : AccountService?
     private var hold: StockHold? = null
@@ -70,7 +70,7 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
     init {
 
         orderService = OrderServiceRouter.api.getOrderService().get()
-        accountService = RouterTable.openAccountService().build().target() as AccountService?
+        accountService = RouterTable.openAccountService().build().target()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stock_detail_stock_hold, this, false)
         addView(binding.root)
         initView()

@@ -45,7 +45,7 @@ internal object ValuationTipsRenderer {
         override fun onClick(widget: View) {
             // The service is force-unwrapped below, so a null result from the router throws on
             // click.
-            val commentService = RouterTable.openGlobalCommentService().build().get() as GlobalCommentService?
+            val commentService = RouterTable.openGlobalCommentService().build().get()
             val launcher = if (AppConfigManager.getInstance().isFeatureEnabled("ai_infra_app_entrance")) {
                 commentService!!.createChatGptUrl(counterId, "stock", aiInfo.question)
             } else {

@@ -59,7 +59,7 @@ class StockOverlayListView @JvmOverloads constructor(
   private var watchStocks: List<BaseStock>? = null
   private var searchStocks: List<BaseStock>? = null
   private val watchListManager: WatchListManagerService? =
-      WatchListRouter.instance.getManagerService().get() as WatchListManagerService?
+      WatchListRouter.instance.getManagerService().get()
   private val searchAdapter by lazy { OverlayStockAdapter(ArrayList(), context, "") }
   private val watchAdapter by lazy { OverlayStockAdapter(ArrayList(), context, "") }
   private val delayedHandler: DelayedHandler by lazy { DelayedHandler(this) }
@@ -122,7 +122,7 @@ class StockOverlayListView @JvmOverloads constructor(
         }
       }
 
-      val loginState = (RouterTable.openAccountService().build().get() as AccountService?)?.getLevel()
+      val loginState = RouterTable.openAccountService().build().get()?.getLevel()
       // Without an account level no search is sent; the lists have already been switched to search
       // mode, so the previous results stay visible.
       if (loginState == null) {

@@ -39,7 +39,7 @@ class CNHKTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     @BindView(R.id.tv_title)
     lateinit var tvTitle: TextView
 
-    var mAccountService: AccountService? = RouterTable.openAccountService().route().get() as AccountService?
+    var mAccountService: AccountService? = RouterTable.openAccountService().route().get()
     private var direction: String? = null
 
     init {

@@ -66,7 +66,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
         // The hosting context must be a LifecycleOwner, or this cast throws. The event carries a
         // set of counter ids, and only rows whose own id is in that set get refreshed.
         LiveEventBusUtils.observeEvent(context as LifecycleOwner, "market_financial_report_stock_update",
-            HashSet::class.java) { counterIds -> onCounterIdsUpdated(counterIds as HashSet<*>) }
+            HashSet::class.java) { counterIds -> onCounterIdsUpdated(counterIds) }
         refreshFlagByScreen = ""
         // redUp starts from the account's new-user flag, and a model prop can then overwrite it.
         redUp = accountService.isNewUser()

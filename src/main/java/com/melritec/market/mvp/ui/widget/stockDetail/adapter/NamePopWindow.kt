@@ -40,7 +40,7 @@ class NamePopWindow(context: Context, val text: String) :
 
     override fun configure() {
         // The layout's one view is its TextView field root (not the binding's root view).
-        val tvName = binding.root as TextView
+        val tvName = binding.root
         ViewHelper.setEmphasized(tvName)
         tvName.text = text
     }

@@ -208,7 +208,7 @@ class StockDetailOperationPopupDialog :
                     FollowAgentService::class.java -> RouterTable.openFollowAgentService().navigate().get()
                     FollowService::class.java -> RouterTable.openFollowService().navigate().get()
                     else -> throw IllegalArgumentException("${serviceClass.name} is not supported!")
-                } as IProvider?
+                }
                 val service = provider as GlobalCommentService
                 // modeClass may be null when the bundle had no "modeClass" entry.
                 service.shareStock(
@@ -260,7 +260,7 @@ class StockDetailOperationPopupDialog :
     // 打开定投页面
     private fun showDcaPage() {
         // A null TradeService silently ends the flow.
-        val service = RouterTable.openTradeService().navigate().get() as TradeService? ?: return
+        val service = RouterTable.openTradeService().navigate().get() ?: return
         service.showFaceVerify(parentFragmentManager, object : TradeService.VerifyCallback {
             override fun onSuccess() {
                 // The guide flag defaults to true and is cleared on first success, so the
