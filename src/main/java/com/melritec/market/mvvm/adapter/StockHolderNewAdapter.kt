@@ -13,7 +13,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 
 class StockHolderNewAdapter(mutableList: MutableList<CompanyShareHolderBean>? = null) : BaseBindingAdapter<ItemStockStockholderBinding,CompanyShareHolderBean>(mutableList) {
-    val accountService: AccountService? = RouterTable.accountServiceRoute().navigation().getService() as AccountService?
+    val accountService: AccountService? = RouterTable.accountServiceRoute().navigation().getService()
 
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.item_stock_stockholder

@@ -55,7 +55,7 @@ class DynamicStockSearchHoriDefaultFragment : MBaseFragment<FragDynamicStockSear
             FollowAgentService::class.java -> RouterTable.openFollowAgentService().build()
             FollowService::class.java -> RouterTable.openFollowService().build()
             else -> throw IllegalArgumentException("${AccountService::class.java.name} is not supported!")
-        }.navigation() as IProvider?) as AccountService
+        }.navigation()) as AccountService
     }
 
     /**

@@ -75,7 +75,7 @@ open class StockDetailDeepDataSelectFragment : MBaseFragment<MarketFragmentStock
                 // When sharing, only the first three articles are rendered
                 val list = if (isShare) articles.subList(0, min(3, articles.size)) else articles
                 list.forEachIndexed { index, it ->
-                    val service = MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService?
+                    val service = MdCommentApi.instance.getCommentBuildService().get()
                     service!!.buildDeepDataSelectArticles(this, it, index, "dolphin_")
                 }
             }

@@ -151,7 +151,7 @@ class StockDetailDeepTabFragment : MBaseFragment<MarketStockDetailDeepTabBinding
                     article?.let {
                         // The comment build service is looked up once per article, and the !!
                         // below throws if no provider is registered.
-                        val commentBuildService = MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService?
+                        val commentBuildService = MdCommentApi.instance.getCommentBuildService().get()
                         commentBuildService!!.buildDeepDataSelectArticles(
                             withModels,
                             it,

@@ -71,7 +71,7 @@ class StockSearchHoriItemView @JvmOverloads constructor(
             FollowAgentService::class.java -> RouterTable.openFollowAgentService().build().navigation()
             FollowService::class.java -> RouterTable.openFollowService().build().navigation()
             else -> throw IllegalArgumentException("${serviceClass.name} is not supported!")
-        } as IProvider?
+        }
         provider as FollowAgentService
     }
 
