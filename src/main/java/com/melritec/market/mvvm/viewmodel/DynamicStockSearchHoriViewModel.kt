@@ -30,7 +30,7 @@ class DynamicStockSearchHoriViewModel:ViewModel() {
      * no account service is available, so each phone number keeps its own history.
      */
     private fun buildCacheKey(): String {
-        val service = RouterTable.account().service().get() as AccountService?
+        val service = RouterTable.account().service().get()
         return "$SEARCH_KEY_PREFIX${if (service != null) service.phone else ""}"
     }
     /**
@@ -76,7 +76,7 @@ class DynamicStockSearchHoriViewModel:ViewModel() {
         val keyword = this.keyword.value ?: return
         searching.value = true
         viewModelScope.launchRequest {
-            val level = (RouterTable.account().service().get() as AccountService?)?.level
+            val level = RouterTable.account().service().get()?.level
             val result = searchAPI
                 .getSecuritiesSearch(keyword, "quote_horizontal", level, code, score)
                 .await()

@@ -411,7 +411,7 @@ class ManualRedemptionViewModel : ViewModel() {
                 if (response.isSuccessWithData()) {
                     fundDealInfo = response.body
                     // trade_details is cast, not copied; a null value is kept as null.
-                    tradeDetails = fundDealInfo?.trade_details as List<FundDealInfo.TradeDetail>?
+                    tradeDetails = fundDealInfo?.trade_details
                     // If the account can sell, only the login is checked. If it cannot, one dialog
                     // is shown, either the account picker or the not-dealable notice, and only
                     // once per view model through dialogShown.
