@@ -403,7 +403,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
     }
 
     private fun openDcaDetail(commonDcaDetail: CommonDcaDetail?) {
-        val tradeService = RouterTable.openTradeService().get() as TradeService?
+        val tradeService = RouterTable.openTradeService().get()
         tradeService?.showFaceVerify(supportFragmentManager, object : TradeService.VerifyCallback {
             override fun onSuccess() {
                 RouterTable.openDcaDetail(commonDcaDetail).build().navigation()
@@ -481,8 +481,8 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
         ) {
             // Logged-in users must pass a face check before the page opens. Otherwise, or when
             // either service cannot be resolved, the page starts directly.
-            val accountService = RouterTable.openAccountService().get() as AccountService?
-            val tradeService = RouterTable.openTradeService().get() as TradeService?
+            val accountService = RouterTable.openAccountService().get()
+            val tradeService = RouterTable.openTradeService().get()
 
             if (accountService != null && tradeService != null && accountService.isLoggedIn()) {
                 tradeService.showFaceCheck(fragmentManager, object : TradeService.VerifyCallback {

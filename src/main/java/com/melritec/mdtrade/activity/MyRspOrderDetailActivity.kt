@@ -107,8 +107,8 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
          * account, or when either service is unavailable, the page opens directly.
          */
         fun startWithFaceCheck(fragmentManager: FragmentManager?, context: Context?, planId: String?) {
-            val accountService = RouterTable.openAccountService().get() as AccountService?
-            val tradeService = RouterTable.openTradeService().get() as TradeService?
+            val accountService = RouterTable.openAccountService().get()
+            val tradeService = RouterTable.openTradeService().get()
             if (accountService != null && tradeService != null && accountService.isLoggedIn) {
                 tradeService.showFaceCheck(fragmentManager, object : TradeService.VerifyCallback {
                     override fun onSuccess() {

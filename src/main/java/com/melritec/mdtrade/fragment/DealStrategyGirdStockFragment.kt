@@ -79,10 +79,10 @@ class DealStrategyGirdStockFragment :
     var gridDealInfo: GridDealInfoBean = GridDealInfoBean()
 
     var tradeService: TradeService? =
-        RouterTable.openTradeService().get() as TradeService?
+        RouterTable.openTradeService().get()
 
     var accountService: AccountService? =
-        RouterTable.openAccountService().get() as AccountService?
+        RouterTable.openAccountService().get()
 
     override fun getLayoutId(): Int = R.layout.deal_fragment_strategy_gird_stock
 

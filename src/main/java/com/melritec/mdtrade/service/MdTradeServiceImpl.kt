@@ -147,7 +147,7 @@ class MdTradeServiceImpl : MdTradeService {
             // The new dialog is shown only while the activity is still alive.
             if (ActivityUtils.isActivityAlive(context)) {
                 DealProfitLossDialog(context as Activity, counterId, defaultQuantity).show(
-                    (context as FragmentActivity).supportFragmentManager,
+                    context.supportFragmentManager,
                     "DealProfitLossDialog"
                 )
             }

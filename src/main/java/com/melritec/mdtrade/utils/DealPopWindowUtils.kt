@@ -272,7 +272,7 @@ object DealPopWindowUtils {
             return
         }
 
-        val service: AccountService? = RouterTable.openAccountService().get() as AccountService?
+        val service: AccountService? = RouterTable.openAccountService().get()
         if (fragmentManager == null || service == null || !service.isLoginRequired()) {
             callBack.invoke(true)
             return

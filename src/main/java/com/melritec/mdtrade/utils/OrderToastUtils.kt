@@ -139,7 +139,7 @@ object OrderToastUtils {
                     LbTrackerManager.reportBehaviorWithDetail("40019", 3, link)
                     PageOpener.openCurrentPageUrlWithCheck(link, true)
                 }
-                dialogFragment.show((appCurrentActivity as FragmentActivity).supportFragmentManager, "CapitalAccountChange")
+                dialogFragment.show(appCurrentActivity.supportFragmentManager, "CapitalAccountChange")
                 dialog.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

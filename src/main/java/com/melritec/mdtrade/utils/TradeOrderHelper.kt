@@ -562,7 +562,7 @@ object TradeOrderHelper {
         bundle.putString("mPrice", dealViewModel.getInputOrMarketPrice())
         bundle.putString("mQty", dealViewModel.inputQty)
         var supportCommission = false
-        val stockInfo = (dealViewModel.orderStockInfo.value as OrderStockInfo?)
+        val stockInfo = dealViewModel.orderStockInfo.value
         stockInfo?.let {
             supportCommission = it.isSupportCommission()
         }
@@ -581,14 +581,14 @@ object TradeOrderHelper {
             "mAvgCost",
             TradeDisplayUtils.formatAvgCost(
                 dealInfoBean.counterId,
-                dealViewModel.avgCost.value!! as AvgCost,
+                dealViewModel.avgCost.value!!,
                 dealInfoBean.tradeCurrency
             )
         )
         bundle.putInt(
             "mAvgCostImage",
             TradeDisplayUtils.getAvgCostArrowRes(
-                dealInfoBean.counterId, dealViewModel.avgCost.value!! as AvgCost
+                dealInfoBean.counterId, dealViewModel.avgCost.value!!
             )
         )
         val estimateFees: EstimateFees? = dealViewModel.estimateFees.value

@@ -53,7 +53,7 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
          * cached detail, so a late push for a previous counter cannot overwrite the current one.
          */
         override fun onReceiveData(data: OSLQuoteDetail.QuoteDetail?) {
-            val value = stockDealViewModel.quoteDetail.value as BaseQuoteDetail?
+            val value = stockDealViewModel.quoteDetail.value
             if (data != null
                     && value != null
                     && TextUtils.equals(data.getCounterId(), iDealStockInterface.counterId)

@@ -65,7 +65,7 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
 
     fun getDefaultSessions(): Int {
         val viewModel = dealInterface.driver
-        val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
+        val quoteDetail = viewModel?.quoteDetail?.value
         if (supportOptionExtend && StockMarketUtils.isValidStatus(quoteDetail?.trade_status ?: -1)) {
             return 4
         }

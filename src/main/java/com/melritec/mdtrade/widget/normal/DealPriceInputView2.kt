@@ -96,7 +96,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             var tip = this.getPriceOffsetMarketPriceTip()
             if (TextUtils.isEmpty(tip)) {
                 val viewModel = this.dealInterface.driver
-                val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
+                val quoteDetail = viewModel?.quoteDetail?.value
 
                 tip = com.melritec.mdtrade.utils.StockDealPriceUtils.getCurrentPriceCompareTip(viewModel?.priceText?.value, this.inputEt.text.toString(), quoteDetail?.trade_status, quoteDetail?.is_support_overnight == true)
             }
@@ -553,7 +553,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             return ""
         }
         val viewModel = this.dealInterface.driver
-        val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
+        val quoteDetail = viewModel?.quoteDetail?.value
         return com.melritec.mdtrade.utils.StockDealPriceUtils.getMarketPriceOffsetTip(this.dealInfo.counterId, this.dealInfo.orderAction, this.dealInfo.buyOnePrice, this.dealInfo.sellOnePrice, this.dealInfo.price, this.inputEt.text.toString(),
                 this.dealInfo.bid_sizes, this.dealInfo.upper_limit, this.dealInfo.lower_limit, quoteDetail?.latency ?: false, this.dealInfo.dealType)
     }

@@ -30,7 +30,7 @@ class QuickDealOptionInfoView(
      * null.
      */
     val mAccountService: AccountService? =
-        RouterTable.openAccountService().navigateWithoutContext().getResult() as AccountService?
+        RouterTable.openAccountService().navigateWithoutContext().getResult()
     private var recyclerView: RecyclerView? = null
     private var optionLegTopInfoAdapter: OptionLegTopInfoAdapter? = null
     init {

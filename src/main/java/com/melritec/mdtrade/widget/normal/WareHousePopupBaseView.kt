@@ -241,7 +241,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
             // bind, so listeners do not stack.
             if (recyclerView.adapter is BaseQuickAdapter<*, *>) {
                 (recyclerView.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener { adapter, view, position ->
-                    val baseQuickAdapter = (adapter as BaseQuickAdapter<*, *>?)
+                    val baseQuickAdapter = adapter
                     val obj = baseQuickAdapter?.getItem(position)
                     if (obj is WareHouseItem) {
                         // The item's value string is parsed to a double and handed to the caller
