@@ -94,7 +94,7 @@ class GlobalSearchViewModel : ViewModel() {
      */
     private val cacheKey: String
         get() {
-            val accountService = RouterTable.openAccountService().holder().get() as AccountService?
+            val accountService = RouterTable.openAccountService().holder().get()
             val phone = accountService?.phone ?: ""
             return "$cacheKeyPrefix$phone"
         }
