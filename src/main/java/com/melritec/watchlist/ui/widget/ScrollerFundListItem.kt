@@ -98,7 +98,7 @@ class ScrollerFundListItem(context: Context, attrs: AttributeSet?) : TouchSyncHo
                 }
                 // Header lookup key is the channel name plus "|fund"; a missing entry passes null
                 // to the formatter.
-                val headerData = WatchHeaderData.mDataMap[columnIndex.key + "|fund"] as WatchListHeaderData?
+                val headerData = WatchHeaderData.mDataMap[columnIndex.key + "|fund"]
                 WatchHeaderFormatter.setFundText(child, headerData, stock)
             }
         }

@@ -64,7 +64,7 @@ class ScrollerOptionsListItem(context: Context, attrs: AttributeSet?) : SyncHori
                     val child = binding.columnContainer.getChildAt(columnIndex.value) as TextView
                     // Header lookup key is the region code plus "|options"; a missing entry passes
                     // null to the formatter.
-                    val headerData = WatchHeaderData.mDataMap[columnIndex.key + "|options"] as WatchListHeaderData?
+                    val headerData = WatchHeaderData.mDataMap[columnIndex.key + "|options"]
                     WatchHeaderFormatter.setOptionText(child, headerData, stock)
                 }
 
@@ -83,7 +83,7 @@ class ScrollerOptionsListItem(context: Context, attrs: AttributeSet?) : SyncHori
             for (columnIndex in columnIndexes) {
                 if (columnIndex.value < binding.columnContainer.childCount) {
                     val child = binding.columnContainer.getChildAt(columnIndex.value) as TextView
-                    val headerData = WatchHeaderData.mDataMap[columnIndex.key + "|options"] as WatchListHeaderData?
+                    val headerData = WatchHeaderData.mDataMap[columnIndex.key + "|options"]
                     child.text = headerData?.defaultPlaceHolder
                     child.setTextColor(accountService.flatColor)
                 }

@@ -134,7 +134,7 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
 
     private fun trackHeaderClick(key: String, view: View) {
         val data =
-                WatchHeaderData.mDataMap[key + "|" + group] as WatchListHeaderData?
+                WatchHeaderData.mDataMap[key + "|" + group]
         TrackDataManager.trackViewClick(view, "自选", data?.key, null)
     }
 
