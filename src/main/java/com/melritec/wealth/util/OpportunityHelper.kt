@@ -15,7 +15,7 @@ object OpportunityHelper {
         // A holding with a leg key, or an options holding, never qualifies.
         if (!TextUtils.isEmpty(stockHold.legKey) || stockHold.isOptions) return false
         if (stockHold.uiSortData?.isDummy == true) return false
-        val accountService = RouterTable.openAccountService().navigation().getResult() as AccountService?
+        val accountService = RouterTable.openAccountService().navigation().getResult()
             ?: return false
         val capitalAccountItem = accountService.primaryCapital ?: return false
         // Day trade accounts are excluded even when the holding itself has an opportunity.

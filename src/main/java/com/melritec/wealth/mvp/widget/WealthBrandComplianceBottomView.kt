@@ -51,7 +51,7 @@ class WealthBrandComplianceBottomView : SkinCompatLinearLayout {
 
         // If the service is unavailable, the support entry is left at its layout default
         // visibility.
-        val longPortService = RouterTable.openLongPortService().build().navigation() as LongPortService?
+        val longPortService = RouterTable.openLongPortService().build().navigation()
         if (longPortService != null) {
             // Support is hidden only when the service exists and privacy has not been accepted;
             // nothing here makes it visible again.

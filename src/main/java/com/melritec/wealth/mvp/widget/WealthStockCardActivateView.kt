@@ -204,7 +204,7 @@ class WealthStockCardActivateView : CardConstraintLayout, QuoteHost {
         if (mBinding.rvStockCard == null || visibility == View.GONE) return
         val adapter = mBinding.rvStockCard.adapter
         if (adapter is WealthStockCardActivateView.CardActivateAdapter) {
-            val stockCardAdapter = adapter as WealthStockCardActivateView.CardActivateAdapter
+            val stockCardAdapter = adapter
             val data = stockCardAdapter.data
             if (!CollectionUtils.isEmpty(data)) {
                 //更新数据

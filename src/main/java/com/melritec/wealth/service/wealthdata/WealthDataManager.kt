@@ -936,7 +936,7 @@ class WealthDataManager private constructor() {
         // Requires a visible account. A logged account additionally needs a trade password set; a
         // non-logged account passes without that check.
         fun canTrade(): Boolean {
-            val accountService = RouterTable.getAccountService().holder().getService() as AccountService?
+            val accountService = RouterTable.getAccountService().holder().getService()
             val tradeService = RouterTable.getTradeService().holder().getService() as TradeService
             return accountService != null && accountService.isVisibleAccount && if (!accountService.isLoggedIn) {
                 true

@@ -342,14 +342,14 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             holding.init(stock)
             // 按服务类型取对应的路由服务
             val provider = when (GlobalCommentService::class.java) {
-                AccountService::class.java -> RouterTable.openAccountService().build().navigation() as IProvider?
-                GlobalCommentService::class.java -> RouterTable.openGlobalCommentService().build().navigation() as IProvider?
-                NewsService::class.java -> RouterTable.openNewsService().build().navigation() as IProvider?
-                WealthService::class.java -> RouterTable.openWealthService().build().navigation() as IProvider?
-                WealthDataService::class.java -> RouterTable.openWealthDataService().build().navigation() as IProvider?
-                MarketService::class.java -> RouterTable.openMarketService().build().navigation() as IProvider?
-                FollowAgentService::class.java -> RouterTable.openFollowAgentService().build().navigation() as IProvider?
-                FollowService::class.java -> RouterTable.openFollowService().build().navigation() as IProvider?
+                AccountService::class.java -> RouterTable.openAccountService().build().navigation()
+                GlobalCommentService::class.java -> RouterTable.openGlobalCommentService().build().navigation()
+                NewsService::class.java -> RouterTable.openNewsService().build().navigation()
+                WealthService::class.java -> RouterTable.openWealthService().build().navigation()
+                WealthDataService::class.java -> RouterTable.openWealthDataService().build().navigation()
+                MarketService::class.java -> RouterTable.openMarketService().build().navigation()
+                FollowAgentService::class.java -> RouterTable.openFollowAgentService().build().navigation()
+                FollowService::class.java -> RouterTable.openFollowService().build().navigation()
                 else -> throw IllegalArgumentException(GlobalCommentService::class.java.name + " is not supported!")
             }
             (provider as GlobalCommentService).shareIpoHolding(holding)

@@ -110,7 +110,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
 
             val describe = JsonUtils.jsonToObjectByType<MMFOpenDescribe>(
                     ConfigManager.getInstance().getStringValue("mmf_open_pre_standard_describe"),
-                    object : TypeReference<MMFOpenDescribe>() {}.type) as MMFOpenDescribe?
+                    object : TypeReference<MMFOpenDescribe>() {}.type)
             if (TextUtils.isEmpty(describe?.getContentByLanguage())) {
                 tvDescription.visibility = View.GONE
             } else {
@@ -142,7 +142,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
             var mmfOpenQuestionsString = ConfigManager.getInstance().getStringValue("mmf_questions")
             var mmfOpenQuestions = JsonUtils.jsonToObjectByType<java.util.ArrayList<MMFQuestions>>(
                     mmfOpenQuestionsString,
-                    object : TypeReference<java.util.ArrayList<MMFQuestions>>() {}.type) as java.util.ArrayList<MMFQuestions>?
+                    object : TypeReference<java.util.ArrayList<MMFQuestions>>() {}.type)
             if (mmfOpenQuestions != null) {
                 // A missing or unparsable "mmf_questions" config leaves the initial empty list, so
                 // the questions section renders with no rows instead of failing.

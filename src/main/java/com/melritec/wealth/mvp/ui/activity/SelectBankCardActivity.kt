@@ -124,7 +124,7 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
             }
             // This cast is nullable, so a missing service leaves the footer off. The earlier cast
             // for the empty view is not nullable and would throw in that case.
-            val bool = (RouterTable.openLongPortService().navigate().get() as LongPortService?)?.isPrivacyAccepted
+            val bool = RouterTable.openLongPortService().navigate().get()?.isPrivacyAccepted
             if (bool != null && bool) {
                 outerAdapter.addFooterView(footView)
             }

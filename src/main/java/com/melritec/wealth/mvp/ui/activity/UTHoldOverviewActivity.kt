@@ -314,7 +314,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         )
         // The header takes the second value of the pair as the width of the value column and of
         // the income column. The name column gets whatever is left of totalWidth.
-        val columnWidth = pair.second as Int
+        val columnWidth = pair.second
         // With any income column on, the name column gives up two column widths. With both off,
         // the income header is hidden and gives up only one. For example, with totalWidth 1000 and
         // a column width of 250, the name column is 500 in the first case and 750 in the second.

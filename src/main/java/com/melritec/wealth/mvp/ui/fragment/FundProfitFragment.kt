@@ -51,7 +51,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
 
 
     private val accountService: AccountService? =
-        RouterTable.openAccountService().route().service().get() as AccountService?
+        RouterTable.openAccountService().route().service().get()
 
     fun getRefreshLayout(): WebViewSmartRefreshLayout? {
         if (getActivity() !is FundActivity) {

@@ -54,7 +54,7 @@ class MarketStockPositionCircleProxy : CircleRenderer() {
         // current text size.
         mTextHeight = -(rect.bottom + rect.top).toFloat()
         mTextWidth = mTextPaint.measureText(mText)
-        service = RouterTable.openAccountService().navigate().get() as AccountService?
+        service = RouterTable.openAccountService().navigate().get()
     }
 
     /**
