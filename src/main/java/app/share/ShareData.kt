@@ -261,10 +261,10 @@ class ShareData private constructor(
                 }
                 val newMentionStr = findStr.replace("\\[st]|\\[/st]".toRegex(), "")
                 // The inner text is split on "#" and only the second piece is kept after "$"; a
-                // tag without "#" gives an array of one element and indexing [1] throws.
+                // tag without "#" keeps its whole inner text.
                 val newStrArray: Array<String> = newMentionStr.split("#".toRegex()).toTypedArray()
 
-                dstText = dstText!!.replace(findStr, "$" + newStrArray[1])
+                dstText = dstText!!.replace(findStr, "$" + newStrArray.getOrElse(1) { newMentionStr })
             }
             return dstText
         }
