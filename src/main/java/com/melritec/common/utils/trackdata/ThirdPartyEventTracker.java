@@ -48,7 +48,7 @@ public class ThirdPartyEventTracker {
         // Assumes the account service provider is available; the uuid goes into the bundle as
         // returned.
         AccountService accountService = RouterTable.INSTANCE.openAccountService().getProvider().get();
-        String uuid = accountService.getPhone();
+        String uuid = accountService.getLoginId();
         String channel = ChannelConfig.getChannel();
         AppEventsLogger logger = null;
         if (FacebookSdk.isInitialized()) {
