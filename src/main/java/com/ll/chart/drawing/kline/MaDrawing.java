@@ -10,6 +10,8 @@ import com.ll.chart.module.base.ChartModule;
 import com.ll.chart.render.CandleRender;
 import chart.style.CandleChartStyle;
 
+import java.util.List;
+
 /**
  * <pre>
  *     desc   : 均线
@@ -76,6 +78,12 @@ public class MaDrawing extends BaseDrawing<CandleRender> {
         pointBuffer[6] = pointBuffer[4] = pointBuffer[2] = pointBuffer[0] = offset + 0.5f;
         switch (module.getChartType()) {
             case CANDLE:
+                // y of each group is the adapter's MA line of that slot; a hidden or missing line is NaN.
+                List<List<Float>> maLines = renderer.getAdapter().getMaLines();
+                for (int i = 0; i < 4; i++) {
+                    List<Float> line = i < maLines.size() ? maLines.get(i) : null;
+                    pointBuffer[i * 2 + 1] = line == null ? Float.NaN : line.get(offset);
+                }
                 renderer.mapPoints(pointBuffer); // 一次映射四个点
                 // 只有 y 不为  NaN 了才开始绘制
                 // 在索引 4/9/19/29 或范围起点处起笔，其余连线
