@@ -70,9 +70,9 @@ public class TimeLineCrosshair extends BaseDrawing<CandleRender> {
 
     protected void drawVerticalCursor(Canvas canvas) {
         int index = renderer.getAdapter().getCurrentIndex();
-        // Divides by the page start count, while TimeLineDrawing divides by count - 1, so at the
-        // right end this x can drift from the plotted point.
-        float width = bounds.width() / renderer.getAdapter().getPageStart();
+        // Slot spacing is width / (page start count - 1), as in TimeLineDrawing, so the line meets
+        // the plotted point.
+        float width = bounds.width() / (renderer.getAdapter().getPageStart() - 1);
         float mCurrentX = index * width;
         canvas.drawLine(mCurrentX, bounds.top, mCurrentX, bounds.bottom, crosshairPaint);
         BandPoint item = findMinuteItem(index);
