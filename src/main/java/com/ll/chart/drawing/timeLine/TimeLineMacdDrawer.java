@@ -102,10 +102,10 @@ public class TimeLineMacdDrawer extends BaseDrawing<CandleRender> {
 
         lastData.dif = lastData.ema1 - lastData.ema2;
         lastData.dea = preData.dea * 8f / 10f + 2f * lastData.dif / 10f;
+        lastData.macd = 2f * (lastData.dif - lastData.dea);
 
         maxValue.value = Math.max(lastData.dif, maxValue.value);
         maxValue.value = Math.max(lastData.dea, maxValue.value);
-        // lastData.macd is not recomputed here, so the bounds still use its earlier value.
         maxValue.value = Math.max(lastData.macd, maxValue.value);
 
         minValue.value = Math.min(lastData.dif, minValue.value);
