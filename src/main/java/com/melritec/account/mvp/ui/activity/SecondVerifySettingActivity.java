@@ -141,7 +141,7 @@ public class SecondVerifySettingActivity extends SettingBaseActivity implements 
      * the method reruns with false, reapplying state without fetching again, so it cannot loop.
      */
     private void refreshState(boolean refresh) {
-        itemVerifySecond.getSwitch().setCheckedSilent(AccountManager.getInstance().isFirstLogin());
+        itemVerifySecond.getSwitch().setCheckedSilent(AccountManager.isTwoFactorOn());
         thirdAuthenticator.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isVerifyAuthenticatorSwitchOn());
         if (AccountPreferences.getInstance().isAppAuthenticatorOn()) {
             // Accessory type is 1 when the app authenticator is on and 2 when it is off.

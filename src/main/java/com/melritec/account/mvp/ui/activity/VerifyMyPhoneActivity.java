@@ -190,9 +190,9 @@ public class VerifyMyPhoneActivity extends LoginRegisterBaseActivity<SecurityVer
             setMainTitle(R.string.account_forget_trade_password);
             setSubTitle(R.string.account_reset_trade_password_first_verify_phone);
         } else if ("trade_auth_2fa".equals(type)) {
-            // The same first-login check decides the switch direction in onViewClicked, so titles
+            // The same two-factor check decides the switch direction in onViewClicked, so titles
             // and request agree.
-            if (AccountManager.getInstance().isFirstLogin()) {
+            if (AccountManager.isTwoFactorOn()) {
                 setMainTitle(R.string.account_verify_second_close);
                 setSubTitle(R.string.account_verify_second_close_tip);
             } else {
@@ -274,7 +274,7 @@ public class VerifyMyPhoneActivity extends LoginRegisterBaseActivity<SecurityVer
         // every other type verifies the SMS code with fromWhere.
         if (view.getId() == R.id.btn_next) {
             if ("trade_auth_2fa".equals(type)) {
-                this.mPresenter.requestTradeAuthSwitch(!AccountManager.getInstance().isFirstLogin());
+                this.mPresenter.requestTradeAuthSwitch(!AccountManager.isTwoFactorOn());
             } else if ("account_change_mobile".equals(type)) {
                 this.mPresenter.requestSmsCode(countryCode, mobile);
             } else if ("totp".equals(type)) {

@@ -94,6 +94,7 @@ class AccountSettingPagesTest {
         AccountManager.setHoldGroupAutoSort(true)
         AccountManager.setRecommend(false)
         AccountManager.setTradeExpiresIn(0)
+        AccountManager.setTwoFactorEnabled(false)
         AccountStorage.setNowLoginAccountIndex(0)
         AccountStorage.setLoggedIn(false)
         LoginUtil.pendingAccountSwitch = false
@@ -204,6 +205,16 @@ class AccountSettingPagesTest {
         val next = started()
         assertEquals(VerifyMyPhoneActivity::class.java.name, next.component!!.className)
         assertEquals("trade_auth_2fa", next.getStringExtra("type"))
+    }
+
+    @Test
+    fun secondVerificationSwitchShowsTheServersSettingAndThePhoneCheckOffersToCloseIt() {
+        answers["/v1/account/setting"] = "{\"setting\":{\"two_factors_check\":\"open\"}}"
+        val page = open("/mine/account/second_verify_setting", SecondVerifySettingActivity::class.java)
+        assertTrue(until { page.row(R.id.item_verify_second).getSwitch().isChecked })
+        page.row(R.id.item_verify_second).performClick()
+        val phone = startedPage(VerifyMyPhoneActivity::class.java)
+        assertEquals(phone.getString(R.string.account_verify_second_close), phone.requireViewById<TextView>(R.id.tv_main_title).text.toString())
     }
 
     @Test
