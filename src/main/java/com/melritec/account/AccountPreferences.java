@@ -1630,12 +1630,13 @@ public class AccountPreferences {
         putBoolean(AccountStorage.getCapitalAccount() + "limited_trade", value);
     }
 
+    // Kept under the verify-authenticator key, the one the second-verification page reads.
     public boolean isThirdAuthenticator() {
-        return getBooleanWithDefault(AccountStorage.getCapitalAccount() + "third_authenticator", false);
+        return getBooleanWithDefault(AccountStorage.getCapitalAccount() + VERIFY_AUTHENTICATOR_SWITCH, false);
     }
 
     public void setThirdAuthenticator(boolean value) {
-        putBoolean(AccountStorage.getCapitalAccount() + "third_authenticator", value);
+        putBoolean(AccountStorage.getCapitalAccount() + VERIFY_AUTHENTICATOR_SWITCH, value);
     }
 
     public boolean isTouchIdTradeSwitch() {

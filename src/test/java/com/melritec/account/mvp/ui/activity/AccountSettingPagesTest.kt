@@ -95,6 +95,7 @@ class AccountSettingPagesTest {
         AccountManager.setRecommend(false)
         AccountManager.setTradeExpiresIn(0)
         AccountManager.setTwoFactorEnabled(false)
+        AccountPreferences.getInstance().setThirdAuthenticator(false)
         AccountStorage.setNowLoginAccountIndex(0)
         AccountStorage.setLoggedIn(false)
         LoginUtil.pendingAccountSwitch = false
@@ -215,6 +216,13 @@ class AccountSettingPagesTest {
         page.row(R.id.item_verify_second).performClick()
         val phone = startedPage(VerifyMyPhoneActivity::class.java)
         assertEquals(phone.getString(R.string.account_verify_second_close), phone.requireViewById<TextView>(R.id.tv_main_title).text.toString())
+    }
+
+    @Test
+    fun thirdAuthenticatorSwitchShowsTheServersSetting() {
+        answers["/v1/account/setting"] = "{\"setting\":{\"trade_2fa_totp_auth\":\"YES\"}}"
+        val page = open("/mine/account/second_verify_setting", SecondVerifySettingActivity::class.java)
+        assertTrue(until { page.row(R.id.item_third_authenticator).getSwitch().isChecked })
     }
 
     @Test
