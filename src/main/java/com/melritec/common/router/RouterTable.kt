@@ -270,7 +270,7 @@ object RouterTable {
     fun webWithJsApi(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "url", "api")
     fun quickLogin(vararg args: Any?): Route<Any?> = Route("/mine/bind_phone", args)
     fun login(vararg args: Any?): Route<Any?> = Route("/mine/account/login_by_pwd", args, "arg0")
-    fun verifyPhone(vararg args: Any?): Route<Any?> = Route("/account/veriMyPhone", args, "type", "from_where", "mobile", "mobile_cipher")
+    fun verifyPhone(vararg args: Any?): Route<Any?> = Route("/account/veriMyPhone", args, "type", "countryCode", "mobile", "mobile_cipher")
     fun resetTradePassword(vararg args: Any?): Route<Any?> = Route("/mine/account/set_trade_password", args, "arg0")
     fun setTradePassword(vararg args: Any?): Route<Any?> = Route("/mine/account/set_trade_password", args, "arg0")
     fun emailTradePassword(vararg args: Any?): Route<Any?> = Route("/mine/account/set_trade_password", args, "arg0", "arg1")

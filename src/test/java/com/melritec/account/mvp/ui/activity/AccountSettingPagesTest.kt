@@ -219,10 +219,14 @@ class AccountSettingPagesTest {
     }
 
     @Test
-    fun thirdAuthenticatorSwitchShowsTheServersSetting() {
+    fun thirdAuthenticatorShowsTheServersSettingAndClosingItChecksTheContactPhone() {
         answers["/v1/account/setting"] = "{\"setting\":{\"trade_2fa_totp_auth\":\"YES\"}}"
+        answers["/v1/account/contact_info"] = "{\"contact\":{\"phones\":[{\"contact_type\":\"1\",\"country_code\":\"852\",\"mobile\":\"91234567\"}]}}"
         val page = open("/mine/account/second_verify_setting", SecondVerifySettingActivity::class.java)
         assertTrue(until { page.row(R.id.item_third_authenticator).getSwitch().isChecked })
+        page.row(R.id.item_third_authenticator).performClick()
+        val phone = startedPage(VerifyMyPhoneActivity::class.java)
+        assertTrue(phone.tvPhone.text.toString(), phone.tvPhone.text.startsWith("+852"))
     }
 
     @Test
