@@ -46,7 +46,7 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
     private Map<String, List<KlineMilestoneWithTimestamp>> milestones;
     private List<Float> closePrices;
     private List<Float> lowPrices;
-    private List<Double> volumes;
+    private List<Float> volumes;
     private List<Float> highPrices;
     private List<Float> openPrices;
     private Map<String, Bitmap> iconBitmaps;
@@ -466,7 +466,7 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
 
                 wrList = IndicatorCalculator.williamsR(newData, params.getWrParams().get(0));
                 dmiList = IndicatorCalculator.dmi(highPrices, openPrices, closePrices, params.getDmiParams().get(0), params.getDmiParams().get(1));
-                emaValues = IndicatorCalculator.obv(closePrices, lowPrices);
+                emaValues = IndicatorCalculator.obv(closePrices, volumes);
 
                 List<Integer> bbiRaw = params.getBbiParams();
                 bbiValues = IndicatorCalculator.averageMa(closePrices, bbiRaw.get(0), bbiRaw.get(1), bbiRaw.get(2), bbiRaw.get(3));

@@ -66,4 +66,19 @@ public class KlineAdapterIndicatorsTest {
         MACD last = adapter.getMacdList().get(4);
         assertEquals(2 * (last.dif - last.dea), last.macd, 1e-4f);
     }
+
+    /** A bar whose volume and turnover differ from its prices. */
+    private static CandlePoint bar(double close, double volume, int day) {
+        return new CandlePoint(2, close, close + 1, close - 1, close, volume, volume * close, "", "", 1_700_000_000_000L + day * 86_400_000L, 0, 0);
+    }
+
+    @Test
+    public void onBalanceVolumeAddsTheVolumeOnUpClosesAndTakesItOffOnDownCloses() {
+        KlineAdapter adapter = new KlineAdapter();
+        adapter.setParams(params());
+
+        adapter.onDataChanged(Arrays.asList(bar(10, 100, 0), bar(11, 200, 1), bar(10.5, 50, 2)));
+
+        assertEquals(Arrays.asList(0f, 200f, 150f), adapter.getEmaValues());
+    }
 }

@@ -42,10 +42,11 @@ public class KlineDataUtils {
         return result;
     }
 
-    public static List<Double> getVolumes(List<CandlePoint> candles) {
-        List<Double> result = new ArrayList<>(candles.size());
+    public static List<Float> getVolumes(List<CandlePoint> candles) {
+        List<Float> result = new ArrayList<>(candles.size());
         for (CandlePoint candle : candles) {
-            result.add(candle.getAmount());
+            // The volume is held in the previous-close field; getAmount is the turnover.
+            result.add(candle.getPreviousClose().value);
         }
         return result;
     }
