@@ -465,13 +465,13 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
                 rsiList = IndicatorCalculator.rsiFromPrices(newData, rsiRaw.get(0), rsiRaw.get(1), rsiRaw.get(2));
 
                 wrList = IndicatorCalculator.williamsR(newData, params.getWrParams().get(0));
-                dmiList = IndicatorCalculator.dmi(highPrices, openPrices, closePrices, params.getDmiParams().get(0), params.getDmiParams().get(1));
+                dmiList = IndicatorCalculator.dmi(highPrices, lowPrices, closePrices, params.getDmiParams().get(0), params.getDmiParams().get(1));
                 emaValues = IndicatorCalculator.obv(closePrices, volumes);
 
                 List<Integer> bbiRaw = params.getBbiParams();
                 bbiValues = IndicatorCalculator.averageMa(closePrices, bbiRaw.get(0), bbiRaw.get(1), bbiRaw.get(2), bbiRaw.get(3));
 
-                cciValues = IndicatorCalculator.cci(highPrices, openPrices, closePrices, params.getCciParams().get(0));
+                cciValues = IndicatorCalculator.cci(highPrices, lowPrices, closePrices, params.getCciParams().get(0));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

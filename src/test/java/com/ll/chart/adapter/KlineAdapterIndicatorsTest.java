@@ -3,7 +3,9 @@ package com.ll.chart.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.ll.chart.drawing.IndicatorCalculator;
 import com.ll.chart.drawing.entity.BOLL;
+import com.ll.chart.drawing.entity.DMI;
 import com.ll.chart.drawing.entity.MACD;
 
 import java.lang.reflect.Proxy;
@@ -80,5 +82,27 @@ public class KlineAdapterIndicatorsTest {
         adapter.onDataChanged(Arrays.asList(bar(10, 100, 0), bar(11, 200, 1), bar(10.5, 50, 2)));
 
         assertEquals(Arrays.asList(0f, 200f, 150f), adapter.getEmaValues());
+    }
+
+    @Test
+    public void dmiAndCciTakeTheHighsLowsAndCloses() {
+        KlineAdapter adapter = new KlineAdapter();
+        adapter.setParams(params());
+        List<CandlePoint> candles = new ArrayList<>();
+        List<Float> highs = new ArrayList<>(), lows = new ArrayList<>(), closes = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            float close = 10 + i % 4, low = close - 1 - i % 3, high = close + 1;
+            candles.add(new CandlePoint(2, close + 0.5, high, low, close, 100, 1000, "", "", 1_700_000_000_000L + i * 86_400_000L, 0, 0));
+            highs.add(high);
+            lows.add(low);
+            closes.add(close);
+        }
+
+        adapter.onDataChanged(candles);
+
+        assertEquals(IndicatorCalculator.cci(highs, lows, closes, 14), adapter.getCciValues());
+        DMI expected = IndicatorCalculator.dmi(highs, lows, closes, 14, 6).get(19), actual = adapter.getDmiList().get(19);
+        assertEquals(expected.getPdi(), actual.getPdi(), 1e-4f);
+        assertEquals(expected.getMdi(), actual.getMdi(), 1e-4f);
     }
 }
