@@ -500,30 +500,30 @@ public class KlineAdapter extends BaseChartAdapter<CandlePoint> {
         while (start < end) {
             CandlePoint candle = getItem(start);
 
-            if (candle.getLow().scale < scaleY) {
-                scaleY = candle.getLow().scale;
+            if (candle.getLow().value < scaleY) {
+                scaleY = candle.getLow().value;
                 columnCount = start;
             }
 
-            if (candle.getHigh().scale > scaleX) {
-                scaleX = candle.getHigh().scale;
+            if (candle.getHigh().value > scaleX) {
+                scaleX = candle.getHigh().value;
                 rowCount = start;
             }
 
             // The largest previous close sets the zoom value, and its index is stored in
             // visibleStart.
-            if (candle.getPreviousClose().scale > zoom) {
-                zoom = candle.getPreviousClose().scale;
+            if (candle.getPreviousClose().value > zoom) {
+                zoom = candle.getPreviousClose().value;
                 visibleStart = start;
             }
 
-            if (candle.getClose().scale < minPrice) {
-                minPrice = candle.getClose().scale;
+            if (candle.getClose().value < minPrice) {
+                minPrice = candle.getClose().value;
                 minIndex = start;
             }
 
-            if (candle.getClose().scale > maxPrice) {
-                maxPrice = candle.getClose().scale;
+            if (candle.getClose().value > maxPrice) {
+                maxPrice = candle.getClose().value;
                 maxIndex = start;
             }
 

@@ -11,6 +11,7 @@ import com.ll.chart.drawing.entity.MACD;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -82,6 +83,21 @@ public class KlineAdapterIndicatorsTest {
         adapter.onDataChanged(Arrays.asList(bar(10, 100, 0), bar(11, 200, 1), bar(10.5, 50, 2)));
 
         assertEquals(Arrays.asList(0f, 200f, 150f), adapter.getEmaValues());
+    }
+
+    @Test
+    public void theVisibleExtremaAreTheBarsWithTheLowestLowAndHighestHigh() {
+        KlineAdapter adapter = new KlineAdapter();
+        adapter.addItem(bar(12, 100, 0));
+        adapter.addItem(bar(10, 300, 1));
+        adapter.addItem(bar(15, 200, 2));
+        adapter.addItem(bar(11, 100, 3));
+
+        adapter.computeExtrema(0, 4, Collections.emptyList());
+
+        assertEquals(1, adapter.getColumnCount());
+        assertEquals(2, adapter.getRowCount());
+        assertEquals(300f, adapter.getZoom(), 1e-4f);
     }
 
     @Test
