@@ -20,21 +20,23 @@ public class FiveDayRsi extends RsiLineDrawer {
     private List<List<RSI>> rsiData;
     private MutableFloat maxValue4;
     private MutableFloat minValue4;
+    private ChartPoint lastPoint;
 
     /**
-     * Only the last day is compared; the caller ensures both outer lists are non-empty before
-     * calling.
+     * Only the last day is compared, by its length and its last point, which a live update
+     * replaces; the caller ensures both outer lists are non-empty before calling.
      */
     private boolean isSameLayout(List<ArrayList<ChartPoint>> lists) {
         List<RSI> lastRsiDataItem = rsiData.get(rsiData.size() - 1);
         List<ChartPoint> lastListsItem = lists.get(lists.size() - 1);
-        return lastRsiDataItem != null && lastListsItem != null && lastRsiDataItem.size() == lastListsItem.size();
+        return lastRsiDataItem != null && lastListsItem != null && lastRsiDataItem.size() == lastListsItem.size()
+                && (lastListsItem.isEmpty() || lastListsItem.get(lastListsItem.size() - 1) == lastPoint);
     }
 
     @Override
     public void reset3() {
         List<ArrayList<ChartPoint>> lists = renderer.getAdapter().getDecorator().getGroups();
-        // Recalculates only when the day count or the last day's length changes.
+        // Recalculates only when the day count, the last day's length or its last point changes.
         if (rsiData != null && rsiData.size() != 0 && rsiData.size() == lists.size() && isSameLayout(lists)) {
             return;
         }
@@ -46,6 +48,7 @@ public class FiveDayRsi extends RsiLineDrawer {
         for (int i = 0; i < lists.size(); i++) {
             // Periods 6, 12 and 24 map to the rsi6, rsi12 and rsi24 fields that are plotted.
             rsiData.add(IndicatorCalculator.rsiFromBars(lists.get(i), maxValue4, minValue4, 6, 12, 24));
+            lastPoint = lists.get(i).isEmpty() ? null : lists.get(i).get(lists.get(i).size() - 1);
         }
     }
 
