@@ -8,7 +8,11 @@ import android.util.SparseArray;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ll.chart.adapter.KlineAdapter;
+import com.ll.chart.drawing.entity.KDJ;
+import com.ll.chart.drawing.entity.MACD;
 import com.ll.chart.drawing.entity.RSI;
+import com.ll.chart.drawing.fiveday.FiveDayKdjChart;
+import com.ll.chart.drawing.fiveday.FiveDayMacd;
 import com.ll.chart.drawing.fiveday.FiveDayRsi;
 import com.ll.chart.render.CandleRender;
 import com.ll.chart.render.DecorationConfig;
@@ -76,5 +80,19 @@ public class FiveDayLiveUpdateTest {
 
         RSI fresh = last(drawn(new FiveDayRsi()).getRsiData());
         assertEquals(fresh.rsi6, last(live.getRsiData()).rsi6, 1e-4f);
+    }
+
+    @Test
+    public void macdAndKdjAreRecomputedWhenTheLastMinuteTicks() {
+        FiveDayMacd liveMacd = drawn(new FiveDayMacd());
+        FiveDayKdjChart liveKdj = drawn(new FiveDayKdjChart());
+        tick(9);
+        liveMacd.reset3();
+        liveKdj.reset3();
+
+        MACD macd = last(drawn(new FiveDayMacd()).getMacdData());
+        KDJ kdj = last(drawn(new FiveDayKdjChart()).getKdjData());
+        assertEquals(macd.dif, last(liveMacd.getMacdData()).dif, 1e-4f);
+        assertEquals(kdj.K, last(liveKdj.getKdjData()).K, 1e-4f);
     }
 }

@@ -21,12 +21,13 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
     private MutableFloat maxValue2;
     private MutableFloat minValue2;
     private List<List<KDJ>> kdjData;
+    private ChartPoint lastPoint;
 
     @Override
     public void reset3() {
         List<ArrayList<ChartPoint>> data = renderer.getAdapter().getDecorator().getGroups();
-        // The cache is reused only when the number of days matches and the last day's length is
-        // unchanged; edits inside earlier days are not detected.
+        // The cache is reused only when the number of days matches and the last day's length and
+        // last point are unchanged; edits inside earlier points are not detected.
         if(kdjData!=null&&kdjData.size() != 0&&kdjData.size()==data.size()&&isSameLayout(data))return;
         kdjData = new ArrayList();
         // The range starts inverted, so the first value sets it; if there are no values, max stays
@@ -37,6 +38,7 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
             // Each day is computed on its own with period 9, so no state carries over across day
             // boundaries.
             kdjData.add(IndicatorCalculator.kdjFromBars(data.get(i),maxValue2,minValue2,9));
+            lastPoint = data.get(i).isEmpty() ? null : data.get(i).get(data.get(i).size() - 1);
         }
 
     }
@@ -112,12 +114,14 @@ public class FiveDayKdjChart extends TimeLineKdjDrawer {
                 + DensityUtil.textHeight(textPaint,maxStr)/2,textPaint);
     }
     /**
-     * Compares only the last day's lengths to decide whether the cached values are still valid.
+     * Compares only the last day's lengths and last point, which a live update replaces, to decide
+     * whether the cached values are still valid.
      */
     private boolean isSameLayout(List<ArrayList<ChartPoint>> data) {
         List<KDJ> kList = kdjData.get(kdjData.size() - 1);
         List<ChartPoint> dataLast = (List<ChartPoint>) data.get(data.size() - 1);
-        return kList != null && dataLast != null && kList.size() == dataLast.size();
+        return kList != null && dataLast != null && kList.size() == dataLast.size()
+                && (dataLast.isEmpty() || dataLast.get(dataLast.size() - 1) == lastPoint);
     }
 
     public List<List<KDJ>> getKdjData() {

@@ -24,22 +24,25 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
     private List<List<MACD>> macdData;
     private MutableFloat maxValue3;
     private MutableFloat minValue3;
+    private ChartPoint lastPoint;
 
     /**
-     * Only the last day is compared, since it is the one that keeps growing; the caller has
-     * already checked that both outer lists are non-empty.
+     * Only the last day is compared, since it is the one that keeps growing, by its length and
+     * its last point, which a live update replaces; the caller has already checked that both
+     * outer lists are non-empty.
      */
     private boolean isSameLayout(List<ArrayList<ChartPoint>> lists) {
         List<MACD> lastMacdDataItem = macdData.get(macdData.size() - 1);
         List<ChartPoint> lastListsItem = lists.get(lists.size() - 1);
-        return lastMacdDataItem != null && lastListsItem != null && lastMacdDataItem.size() == lastListsItem.size();
+        return lastMacdDataItem != null && lastListsItem != null && lastMacdDataItem.size() == lastListsItem.size()
+                && (lastListsItem.isEmpty() || lastListsItem.get(lastListsItem.size() - 1) == lastPoint);
     }
 
     @Override
     public void reset3() {
         List<ArrayList<ChartPoint>> lists = renderer.getAdapter().getDecorator().getGroups();
-        // Skips recalculation when the day count and the last day's point count are unchanged, so
-        // data changed in place without a size change keeps the old values.
+        // Skips recalculation when the day count, the last day's point count and its last point are
+        // unchanged, so only edits inside earlier points keep the old values.
         if (macdData != null && macdData.size() == lists.size() && macdData.size() != 0 && isSameLayout(lists)) {
             return;
         }
@@ -50,6 +53,7 @@ public class FiveDayMacd extends TimeLineMacdDrawer {
         minValue3 = new MutableFloat(Float.MAX_VALUE);
         for (int i = 0; i < lists.size(); i++) {
             macdData.add(IndicatorCalculator.macdFromBars(lists.get(i), maxValue3, minValue3));
+            lastPoint = lists.get(i).isEmpty() ? null : lists.get(i).get(lists.get(i).size() - 1);
         }
     }
 
