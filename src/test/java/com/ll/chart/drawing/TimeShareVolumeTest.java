@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.ll.chart.adapter.KlineAdapter;
+import com.ll.chart.drawing.kline.HorizontalLineDrawing;
 import com.ll.chart.drawing.timeLine.VolumeDrawer;
 import com.ll.chart.render.CandleRender;
 import com.ll.chart.render.ChartDrawer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import chart.BandPoint;
+import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.style.CandleChartStyle;
 
@@ -79,6 +83,33 @@ public class TimeShareVolumeTest {
         // 5 points over 400 px: 100 px a minute; the second session starts after the first one's 2 minutes.
         // Against 10.00 the first minute rose, 10.20 fell from 10.50, and the third kept 10.20.
         assertEquals(Arrays.asList("0,0 fall", "100,50 rise", "200,0 flat"), bars);
+    }
+
+    @Test
+    public void theKlineLevelLineIsDrawnForAPriceBetweenTheVisibleLowAndHigh() {
+        KlineAdapter adapter = new KlineAdapter();
+        for (int i = 0; i < 3; i++) {
+            double close = 10 + i;
+            adapter.addItem(new CandlePoint(2, close, close + 1, close - 1, close, 100, 1000, "", "", 1_700_000_000_000L + i * 86_400_000L, 0, 0));
+        }
+        adapter.computeExtrema(0, 3, Collections.emptyList());
+        CandleRender render = new CandleRender(new CandleChartStyle(RuntimeEnvironment.getApplication()), new RectF(0, 0, 400, 100));
+        render.setAdapter(adapter);
+        HorizontalLineDrawing line = new HorizontalLineDrawing();
+        line.renderer = render;
+        line.bounds = new RectF(0, 0, 400, 100);
+        line.setYValue(11.5f);
+
+        List<Path> drawn = new ArrayList<>();
+        line.drawForeground(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                drawn.add(path);
+            }
+        });
+
+        // The visible lows and highs run from 9 to 13, so 11.50 lies inside them.
+        assertEquals(1, drawn.size());
     }
 
     private static String colour(int color, CandleChartStyle style) {

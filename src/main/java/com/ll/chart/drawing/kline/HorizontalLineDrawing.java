@@ -42,8 +42,8 @@ public class HorizontalLineDrawing extends BaseDrawing<CandleRender> {
         int count = adapter.getRowCount();
         // The low is read from the item at getColumnCount() and the high from the item at
         // getRowCount(), so both indices must be valid adapter positions.
-        float min = adapter.getItem(adapter.getColumnCount()).getLow().scale;
-        float max = adapter.getItem(count).getHigh().scale;
+        float min = adapter.getItem(adapter.getColumnCount()).getLow().value;
+        float max = adapter.getItem(count).getHigh().value;
         // Adds a 15% margin on each side, e.g. min 100 and max 200 accept values from 85 to 215.
         float offset = (max - min) * .15f;
         if (!(yValue >= min - offset && yValue <= max + offset)) {
