@@ -84,12 +84,12 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
             Paint fillPaint = riseFillPaint;
             // A bar is falling when close is below open. On an equal close and open, a drop from
             // the previous close also counts as falling.
-            if (point.getClose().scale < point.getOpen().scale) {
+            if (point.getClose().value < point.getOpen().value) {
                 strokePaint = fallPaint;
                 fillPaint = fallFillPaint;
-            } else if (point.getClose().scale == point.getOpen().scale) {
+            } else if (point.getClose().value == point.getOpen().value) {
                 if (prev != null ) {
-                    if (prev.getClose().scale > point.getClose().scale) {
+                    if (prev.getClose().value > point.getClose().value) {
                         strokePaint = fallPaint;
                         fillPaint = fallFillPaint;
                     }
@@ -105,9 +105,9 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
             renderer.mapPoints(this.barRect);
 
             volumeRect[0] = 0;
-            // The volume is read from getPreviousClose().scale and mapped against the zero
+            // The volume is read from getPreviousClose().value and mapped against the zero
             // baseline to get the bar's top and bottom pixels.
-            volumeRect[1] = point.getPreviousClose().scale;
+            volumeRect[1] = point.getPreviousClose().value;
             volumeRect[2] = 0;
             volumeRect[3] = 0;
             renderer.mapPoints(volumeRect);
@@ -135,7 +135,7 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
             }
 
             // draw the volume
-            if (point.getPreviousClose().scale > 0.0f) {
+            if (point.getPreviousClose().value > 0.0f) {
                 canvas.drawRect(this.barRect[0], volumeRect[1], this.barRect[2], volumeRect[3], fillPaint);
             }
 
@@ -206,7 +206,7 @@ public class VolumeDrawing extends KlineIndicatorDrawing {
 
             //成交量
             if (point != null) {
-                text = "VOL:" + ChartNumberFormat.formatWithSign(point.getPreviousClose().scale, true, true);
+                text = "VOL:" + ChartNumberFormat.formatWithSign(point.getPreviousClose().value, true, true);
                 paint.setColor(SkinCompatResources.getColor(config.context, R.color.common_color_new_brand));
                 canvas.drawText(text, textX, this.textY, paint);
 
