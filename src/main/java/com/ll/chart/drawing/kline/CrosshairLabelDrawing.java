@@ -56,7 +56,7 @@ public class CrosshairLabelDrawing extends BaseDrawing<CandleRender> {
         Paint fill = fillPaint;
         // A close below the open selects the fall paints; a close equal to the open keeps the rise
         // paints.
-        if (entity.getClose().scale < entity.getOpen().scale) {
+        if (entity.getClose().value < entity.getOpen().value) {
             line = altLinePaint;
             text = altTextPaint;
             fill = altFillPaint;
@@ -64,7 +64,7 @@ public class CrosshairLabelDrawing extends BaseDrawing<CandleRender> {
         String str = entity.getClose().format();
         text.getTextBounds(str, 0, str.length(), textBounds);
         point[0] = renderer.getAdapter().getLastIndex() + 1;
-        point[1] = entity.getClose().scale;
+        point[1] = entity.getClose().value;
         renderer.mapPoints(point);
         float width = text.measureText(str);
         float offset = textBounds.height() / 2f;
