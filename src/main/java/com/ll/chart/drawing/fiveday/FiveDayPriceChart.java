@@ -93,7 +93,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                 BandPoint point = (BandPoint) chunk.get(i);
                 currentIndex++;
                 float x = offsetX + i * xSpace;
-                float y = max == min ? bounds.centerY() : verticalPadding + (max - point.getStart().scale) * scale;
+                float y = max == min ? bounds.centerY() : verticalPadding + (max - point.getStart().value) * scale;
                 // A point with all offsets zero and highlighted only starts the paths and is
                 // otherwise skipped.
                 if (point.getOffsetD() != 0 || point.getOffsetB() != 0 || point.getOffsetC() != 0 || !point.isHighlighted()) {
@@ -115,13 +115,13 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         // 2. 上一点的收盘数据如果不存在，获取T-1的收盘价；
                         realClose = i == 0 ? (StockMarketUtils.isPostMarketStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ||
                                 StockMarketUtils.isPreMarketStatus(renderer.getAdapter().getDrawer().getTradeStatus()) ?
-                                 point.getStart().scale : getPrevClose(n)) : getPrevClose(n);
+                                 point.getStart().value : getPrevClose(n)) : getPrevClose(n);
                     }
                     // 本次隔夜价格
                     nextY = max == min ? bounds.centerY() : verticalPadding + (max - realClose) * scale;
                     // Takes the first point with a non-zero price, used for clamping the touch
                     // cursor on the left.
-                    if (point.getStart().scale != 0 && firstPoint.y == 0) {
+                    if (point.getStart().value != 0 && firstPoint.y == 0) {
                         firstPoint.x = x;
                         firstPoint.y = y;
                         // Turns the pixel offset back into a point index so it matches the indices
@@ -142,7 +142,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                         if (i == chunk.size() - 1) {
                             lastPoint.x = x;
                             lastPoint.y = y;
-                            lastPointClose = point.getStart().scale;
+                            lastPointClose = point.getStart().value;
                         }
                         // The touch check runs only for i > 0, so a day's first point is never
                         // picked by touch here.
@@ -254,7 +254,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
         if (prevChunk == null || prevChunk.size() == 0) {
             return renderer.getAdapter().getDecorator().getBaseValue();
         } else {
-            return ((BandPoint) prevChunk.get(prevChunk.size() - 1)).getStart().scale;
+            return ((BandPoint) prevChunk.get(prevChunk.size() - 1)).getStart().value;
         }
     }
 }

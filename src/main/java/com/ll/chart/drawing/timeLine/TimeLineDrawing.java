@@ -244,7 +244,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                     } else {
                         // Price to screen y: a higher price is nearer the top. With maxValue 10.5,
                         // price 10.2 and scale 400, y = padding + 120.
-                        y = verticalPadding + (maxValue - item.getStart().scale) * scale;
+                        y = verticalPadding + (maxValue - item.getStart().value) * scale;
                     }
 
                     // Points with any non-zero offset, or that are not highlighted, are still
@@ -259,7 +259,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                             if (j == minuteData.size() - 1) {
                                 fillPoint.x = x;
                                 fillPoint.y = y;
-                                price = item.getStart().scale;
+                                price = item.getStart().value;
                             }
                             startX = x;
                             startY = y;
@@ -278,7 +278,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                     } else if (j == 0) {
                         // 2：盘前，3：盘后
                         if (item.getLevel() == 2 || item.getLevel() == 3) {
-                            currentDotPrice = item.getStart().scale;
+                            currentDotPrice = item.getStart().value;
                         } else {
                             currentDotPrice = getPriceAt(i);
                         }
@@ -289,7 +289,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                     dotPointY = verticalPadding + (maxValue - currentDotPrice) * scale;
                     // Keeps the first point with a non-zero price as the left clamp target for
                     // touch; dotPoint.y stays 0 until then, so it is set only once.
-                    if (item.getStart().scale != 0 && dotPoint.y == 0) {
+                    if (item.getStart().value != 0 && dotPoint.y == 0) {
                         dotPoint.x = x;
                         dotPoint.y = y;
                         lastV = dotPointY;
@@ -305,7 +305,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                         if (j == minuteData.size() - 1) {
                             fillPoint.x = x;
                             fillPoint.y = y;
-                            price = item.getStart().scale;
+                            price = item.getStart().value;
                         }
                         startX = x;
                         startY = y;
@@ -320,7 +320,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                         if (j == minuteData.size() - 1) {
                             fillPoint.x = x;
                             fillPoint.y = y;
-                            price = item.getStart().scale;
+                            price = item.getStart().value;
                         }
                         checkTouchPoint(x, y, dotPointY, canvas, i, j, xDistance, item.getLevel());
                     }
@@ -431,7 +431,7 @@ public class TimeLineDrawing extends BaseDrawing<CandleRender> {
                 price = renderer.getAdapter().getDrawer().getPreClose();
             } else {
                 BandPoint item = (BandPoint) temp.get(temp.size() - 1);
-                price = item.getStart().scale;
+                price = item.getStart().value;
             }
         }
         return price;
