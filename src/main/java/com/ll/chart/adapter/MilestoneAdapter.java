@@ -54,7 +54,7 @@ public class MilestoneAdapter extends BaseChartAdapter<RatioPoint> {
 
             if (!DensityUtil.isEmpty(group1) || !DensityUtil.isEmpty(group2)) {
                 if (DensityUtil.isEmpty(group1)) {
-                    double value = group2.get(0).getFirst().scale;
+                    double value = group2.get(0).getFirst().value;
                     group1.add(new RatioPoint(null, getOffset(), getPrecision(), value, 0.0, 0.0, 0));
                 } else if (DensityUtil.isEmpty(group2)) {
                     // Side one is ordered newest first, so its span is first.time - last.time; the
@@ -67,7 +67,7 @@ public class MilestoneAdapter extends BaseChartAdapter<RatioPoint> {
                 }
 
                 if (group1.size() == 1) {
-                    group1.add(new RatioPoint(null, getOffset(), getPrecision(), 0.0, 0.0, group1.get(0).getThird().scale, 0));
+                    group1.add(new RatioPoint(null, getOffset(), getPrecision(), 0.0, 0.0, group1.get(0).getThird().value, 0));
                 }
 
                 if (group2.size() == 1) {
