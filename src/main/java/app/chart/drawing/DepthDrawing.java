@@ -38,8 +38,8 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
     @Override
     public void setRange(int start, int end, int selectedIndex) {
         RatioPoint point1 = renderer.getAdapter().getItem(selectedIndex);
-        point[0] = point1.getFirst().scale;
-        point[1] = point1.getThird().scale;
+        point[0] = point1.getFirst().value;
+        point[1] = point1.getThird().value;
         // A period change means the other side of the book begins: switch to its path, flip the
         // horizontal offset and start the area from the bottom edge so the fill closes.
         if (lastType != point1.getPeriod()) {
@@ -61,8 +61,8 @@ public class DepthDrawing extends BaseDrawing<DepthRender> {
         if (selectedIndex + 1 < end) {
             RatioPoint point2 = renderer.getAdapter().getItem(selectedIndex + 1);
             if (lastType == point2.getPeriod()) {
-                point[0] = point2.getFirst().scale;
-                point[1] = point1.getThird().scale;
+                point[0] = point2.getFirst().value;
+                point[1] = point1.getThird().value;
                 renderer.offsetPoints(point, offset, 0);
                 activePath.lineTo(point[0], point[1]);
                 maxX = point[0];
