@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.AccountPreferences;
@@ -144,6 +145,25 @@ public class AccountMineFragmentTest {
         waitFor(() -> System.currentTimeMillis() > end);
 
         assertFalse(ShadowLog.getLogsForTag("Api").stream().anyMatch(log -> log.throwable instanceof NullPointerException));
+    }
+
+    @Test
+    public void aLaterRightsListReplacesTheRightsShown() throws Exception {
+        answer = rights("{\"title\":\"a\",\"visible\":true}");
+        openTab();
+        RecyclerView list = tab.requireView().findViewById(R.id.view_right).findViewById(R.id.user_rights_rv);
+        waitFor(() -> list.getAdapter() != null);
+
+        answer = rights("{\"title\":\"a\",\"visible\":true},{\"title\":\"b\",\"visible\":false}");
+        tab.setUserVisibleHint(false);
+        tab.setUserVisibleHint(true);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    private static String rights(String items) {
+        return "{\"code\":0,\"message\":\"\",\"data\":{\"member_right_list\":{\"rights\":[" + items + "]}}}";
     }
 
     /** The tab as the main screen gets it, through its route, shown to the user; its setting section's rows. */

@@ -133,7 +133,7 @@ class AccountMineRightsView constructor(context: Context?, attrs: AttributeSet?)
         // 可用的权益排在前面
         val list = result.rights?.sortedByDescending { it.isVisible } ?: emptyList()
         if (adapter != null) {
-            adapter!!.notifyDataSetChanged()
+            adapter!!.setNewData(list)
         } else {
             adapter = object : BaseBindingAdapter<AccountMineRightsItemBinding, AccountRightBean>(list) {
                 override fun getLayoutResId(viewType: Int): Int = R.layout.account_mine_rights_item
