@@ -223,12 +223,12 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
     }
 
     /**
-     * The format follows the default locale, so some locales use a comma as the decimal mark in
-     * the text written back.
+     * The format always uses a point as the decimal mark, whatever the default locale, so the
+     * text written back parses as the same price.
      */
     private String formatPrice(float price) {
         String formatType = "%." + decimalPlaces + "f";
-        return String.format(Locale.getDefault(), formatType, price);
+        return String.format(Locale.US, formatType, price);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.melritec.account.mvp.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import com.melritec.account.R
 import com.melritec.account.ui.StockPriceNotificationEditView
 import com.melritec.core.network.HttpManager
 import okhttp3.Interceptor
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The price alert page of a stock: it shows the stock's last price once its quote arrives, and a
@@ -58,6 +61,19 @@ class PriceAlertLastPriceTest {
         // The rows check a rise price against the last price they are given.
         val rise: StockPriceNotificationEditView = page.priceUpEditView
         assertEquals("190.50", StockPriceNotificationEditView::class.java.getDeclaredField("stockLastDone").apply { isAccessible = true }.get(rise))
+
+        // A price typed with a point is written back with a point, whatever the phone's locale.
+        val locale = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.GERMANY)
+            val input = rise.findViewById<EditText>(R.id.et_price)
+            input.requestFocus()
+            input.setText("200.5")
+            page.priceDownEditView.findViewById<EditText>(R.id.et_price).requestFocus()
+            assertEquals("200.50", input.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
