@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melritec.account.AccountManager;
+import com.melritec.account.AccountPreferences;
 import com.melritec.account.R;
 import com.melritec.account.R2;
 import com.melritec.account.utils.RequestHelper;
@@ -78,7 +79,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
         } else {
             itemUpDownColor.setInfoText(getString(R.string.account_red_rise_green_fall));
         }
-        if (AccountManager.isAutoFollowOn()) {
+        if (AccountPreferences.getInstance().getBooleanWithDefault("wch_order_on", false)) {
             itemFollowListSort.setInfoText(getString(R.string.account_app_push_open));
         } else {
             itemFollowListSort.setInfoText(getString(R.string.account_app_push_close));

@@ -247,7 +247,7 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
      */
     override fun onResume() {
         super.onResume()
-        if (AccountManager.isAutoFollowOn()) {
+        if (AccountPreferences.getInstance().getBooleanWithDefault("wch_order_on", false)) {
             mBinding.followListSortItem.setInfoText(getString(R.string.account_app_push_open))
         } else {
             mBinding.followListSortItem.setInfoText(getString(R.string.account_app_push_close))

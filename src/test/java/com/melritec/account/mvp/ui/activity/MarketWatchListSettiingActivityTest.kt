@@ -60,6 +60,8 @@ class MarketWatchListSettiingActivityTest {
         AccountPreferences.getInstance().watchlistVerticalSpaceModel = "regular"
         AccountPreferences.getInstance().setPortfolioPriceShrink(true)
         AccountManager.setLiveMarker("")
+        AccountManager.setSubscribeOrderStock(true)
+        AccountManager.setWchOrderOn(false)
     }
 
     @Test
@@ -67,6 +69,8 @@ class MarketWatchListSettiingActivityTest {
         AccountManager.setWchOptionsClear("week")
         AccountPreferences.getInstance().watchlistVerticalSpaceModel = "compact"
         AccountPreferences.getInstance().setPortfolioPriceShrink(false)
+        AccountManager.setSubscribeOrderStock(false)
+        AccountManager.setWchOrderOn(true)
         val page = open()
 
         assertEquals(page.getString(R.string.account_setting_option_after_week), page.row(R.id.item_option_clear_setting).getInfoTextView().text.toString())
@@ -74,6 +78,9 @@ class MarketWatchListSettiingActivityTest {
         assertTrue(page.findViewById<TextView>(R.id.tv_vertical_space_compact).isSelected)
         assertFalse(page.findViewById<TextView>(R.id.tv_vertical_space_default).isSelected)
         assertFalse(page.row(R.id.item_price_shrink_setting).getSwitch().isChecked)
+        // The auto-sort row shows the auto-sort choice its page stores, not the auto-follow one.
+        assertEquals(page.getString(R.string.account_app_push_open), page.row(R.id.item_follow_list_sort).getInfoTextView().text.toString())
+        assertFalse(page.row(R.id.item_follow).getSwitch().isChecked)
         // A switch on the list is stored at once.
         page.row(R.id.item_price_shrink_setting).getSwitch().performClick()
         assertTrue(AccountPreferences.getInstance().isPortfolioPriceShrink)
