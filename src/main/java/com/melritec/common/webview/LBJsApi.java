@@ -2144,7 +2144,7 @@ public class LBJsApi extends JsApiHandler {
             showLoading();
             String url = jsonObject.getString("url");
             LogUtils2.info("lbCaptureStart--->" + url);
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url) && UrlTracker.isTrustedUrl(url)) {
                 WebView.enableSlowWholeDocumentDraw();
                 LBWebView lbWebView = new LBWebView(mActivity);
                 UrlTracker.configureWebViewDefault(lbWebView);

@@ -109,6 +109,32 @@ public class WebPageJsApiTest {
         assertTrue(shadowOf(prompt).wasCancelled());
     }
 
+    /** A long capture is made of the app's own pages: another site's address is refused. */
+    @Test
+    public void aCaptureOfAnotherSitesPageIsRefused() throws Exception {
+        LBWebView webView = openPage();
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        JSONObject args = new JSONObject().put("data", new JSONObject().put("url", "http://news.example.org/poster"))
+                .put("_dscbstub", "cb");
+        call.invoke(bridge, "lbCaptureStart", args.toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(String.valueOf(script), script != null && script.startsWith("cb("));
+        JSONObject answer = new JSONObject(String.valueOf(new JSONObject(script.substring(3, script.indexOf(".data);"))).get("data")));
+        assertFalse(answer.getBoolean("status"));
+    }
+
+    /** The help page opened by its route, as in the cases above; its web view. */
+    private static LBWebView openPage() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        RouterTable.INSTANCE.openWebviewApi("http://127.0.0.1:9/help.html", LBJsApi.class).navigate(app);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, waitForStartedActivity(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return find(page.getWindow().getDecorView());
+    }
+
     /** The page's script calling lbCheckSupportPath({key}) as dsbridge.js does; the handler's answer. */
     private static JSONObject ask(Object bridge, String key) throws Exception {
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
