@@ -71,6 +71,10 @@ public class TradeJsApi extends JsApiHandler {
             handlerFail(handler, "数据为空", -1);
             return;
         }
+        if (!UrlTracker.isTrustedUrl(orderRewardShare.capture_url)) {
+            handlerFail(handler, "地址不受信任", -1);
+            return;
+        }
         TaskExecutor.runOnMainThread(new Runnable() {
             @Override
             public void run() {

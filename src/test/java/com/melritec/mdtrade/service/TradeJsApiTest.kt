@@ -46,11 +46,14 @@ class TradeJsApiTest {
         assertTrue(webView.getJavascriptObject("trade") is TradeJsApi)
         assertNotNull(webView.getJavascriptObject("market"))
 
-        // a share without the page to capture is refused; with it, the capture page is loaded and the call answered
+        // a share without the page to capture, or with another site's page, is refused; with the app's own, the capture page is loaded and the call answered
         val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
         val refused = call(webView, bridge, JSONObject().put("share_url", "http://127.0.0.1:9/s"))
         assertFalse(refused.toString(), refused.getBoolean("status"))
         assertEquals(-1, refused.getInt("code"))
+        val elsewhere = call(webView, bridge, JSONObject().put("share_url", "http://127.0.0.1:9/s")
+            .put("capture_url", "http://news.example.org/capture"))
+        assertFalse(elsewhere.toString(), elsewhere.getBoolean("status"))
         val answered = call(webView, bridge, JSONObject().put("share_url", "http://127.0.0.1:9/s")
             .put("capture_url", "http://127.0.0.1:9/capture"))
         assertTrue(answered.toString(), answered.getBoolean("status"))
