@@ -19,6 +19,7 @@ import com.melritec.market.databinding.MarketStockDetailSummaryActivityBinding
 import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailEncyclopediasFragment
 import com.melritec.market.mvp.ui.utils.StockDetailTabUtil
 import callback.RequestCallback3
+import org.json.JSONObject
 
 /**
  * @Description 企业全景Activity
@@ -110,7 +111,7 @@ class StockDetailSummaryActivity : MBaseActivity<MarketStockDetailSummaryActivit
         if (ClickThrottle.isFastClick()) {
             return
         }
-        val js = String.format("javascript:GetWikiRender(\"%s\")", data)
+        val js = String.format("javascript:GetWikiRender(%s)", JSONObject.quote(data))
         mBinding.webview.evaluateJavascript(js) { s -> onJsResult(s) }
     }
 

@@ -38,6 +38,8 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONObject;
+
 import event2.BitmapHolder;
 
 import app.events.EventMessage;
@@ -147,7 +149,7 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
         if (ClickThrottle.isFastClick()) {
             return;
         }
-        String jsStr = String.format("javascript:GetWikiRender(\"%s\")", data);
+        String jsStr = String.format("javascript:GetWikiRender(%s)", JSONObject.quote(data));
         webView.evaluateJavascript(jsStr, value -> {
             //value是wiki-web返回的.
         });
