@@ -107,7 +107,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        callback.invoke(origin, UrlTracker.isTrustedUrl(origin), false);
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 

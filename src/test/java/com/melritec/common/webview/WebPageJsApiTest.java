@@ -126,6 +126,17 @@ public class WebPageJsApiTest {
         assertFalse(answer.getBoolean("status"));
     }
 
+    /** Location is given to the app's own pages only. */
+    @Test
+    public void locationIsGivenToTheAppsOwnPagesOnly() throws Exception {
+        WebChromeClient client = shadowOf(openPage()).getWebChromeClient();
+        boolean[] allowed = new boolean[2];
+        client.onGeolocationPermissionsShowPrompt("http://127.0.0.1:9/", (origin, allow, retain) -> allowed[0] = allow);
+        client.onGeolocationPermissionsShowPrompt("http://news.example.org/", (origin, allow, retain) -> allowed[1] = allow);
+        assertTrue(allowed[0]);
+        assertFalse(allowed[1]);
+    }
+
     /** The help page opened by its route, as in the cases above; its web view. */
     private static LBWebView openPage() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
