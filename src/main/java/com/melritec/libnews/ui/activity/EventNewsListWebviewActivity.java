@@ -100,7 +100,7 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
         WebViewChromeClient2 webViewChromeClient = new WebViewChromeClient2(pg1, false) {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, UrlTracker.isTrustedUrl(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 

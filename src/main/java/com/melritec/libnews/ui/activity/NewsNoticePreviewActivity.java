@@ -391,9 +391,9 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Grants geolocation to the requesting origin without retaining the choice
+                // Grants geolocation to a trusted requesting origin without retaining the choice
                 // (retain=false), so the next request prompts again.
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, UrlTracker.isTrustedUrl(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
