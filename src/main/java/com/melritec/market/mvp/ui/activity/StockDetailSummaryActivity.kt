@@ -66,7 +66,7 @@ class StockDetailSummaryActivity : MBaseActivity<MarketStockDetailSummaryActivit
         UrlTracker.addJsApiCompat(this, web, LBJsApi::class.java)
         web.webChromeClient = object : WebChromeClient() {
             override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-                callback.invoke(origin, true, false)
+                callback.invoke(origin, UrlTracker.isTrustedUrl(origin), false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 

@@ -20,6 +20,7 @@ import org.json.JSONTokener
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The stock page's wiki tab: the wiki page gets the counter's wiki data from the app once it has
- * loaded; so does the company overview page.
+ * loaded, and location only when it is the app's own page; so does the company overview page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DynamicStockDetailEncyclopediasFragmentTest {
@@ -59,7 +60,7 @@ class DynamicStockDetailEncyclopediasFragmentTest {
     }
 
     @Test
-    fun theWikiTabGetsTheWikiDataAsItCame() {
+    fun theWikiTabGetsTheWikiDataAsItCameAndLocationOnlyOnTheAppsHost() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = DynamicStockDetailEncyclopediasFragment.newInstance("ST/US/AAPL")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -68,7 +69,7 @@ class DynamicStockDetailEncyclopediasFragmentTest {
 
     /** The company overview page the stock page's top opens shows the same wiki page. */
     @Test
-    fun theOverviewPageGetsTheWikiDataAsItCame() {
+    fun theOverviewPageGetsTheWikiDataAsItCameAndLocationOnlyOnTheAppsHost() {
         val intent = Intent(RuntimeEnvironment.getApplication(), StockDetailSummaryActivity::class.java).putExtra("counter_id", "ST/US/AAPL")
         val page = Robolectric.buildActivity(StockDetailSummaryActivity::class.java, intent).setup().get()
         assertWikiPage(find(page.window.decorView)!!)
@@ -88,6 +89,11 @@ class DynamicStockDetailEncyclopediasFragmentTest {
         val data = JSONTokener(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'))).nextValue()
         assertEquals("Apple \"Inc\"", JSONObject(data as String).getString("intro"))
 
+        val allowed = BooleanArray(2)
+        client.onGeolocationPermissionsShowPrompt("http://127.0.0.1:9/") { _, allow, _ -> allowed[0] = allow }
+        client.onGeolocationPermissionsShowPrompt("http://news.example.org/") { _, allow, _ -> allowed[1] = allow }
+        assertTrue(allowed[0])
+        assertFalse(allowed[1])
     }
 
     private fun find(view: View): WebView? = when (view) {
