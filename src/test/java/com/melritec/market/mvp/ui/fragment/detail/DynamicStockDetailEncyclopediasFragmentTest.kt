@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.melritec.common.uiLib.StockDetailWebView
+import com.melritec.common.utils.ClickThrottle
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.activity.StockDetailSummaryActivity
@@ -76,6 +77,8 @@ class DynamicStockDetailEncyclopediasFragmentTest {
     }
 
     private fun assertWikiPage(webView: WebView) {
+        // the page renders the data once, behind the app's click throttle, which an earlier test may have set
+        ClickThrottle.resetClickTime()
         val client = shadowOf(webView).webChromeClient!!
         client.onProgressChanged(webView, 100)
         val end = System.currentTimeMillis() + 5000
