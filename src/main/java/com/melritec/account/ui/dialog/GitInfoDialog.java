@@ -24,7 +24,7 @@ import appcontext.AppContextHolder;
  */
 public class GitInfoDialog extends BaseDialog {
 	private String title;
-	@BindView(R2.id.tv_charts_info)
+	@BindView(R2.id.tv_charts_git_info)
 	TextView mChartsInfo;
 
 	private void loadTitleFromArguments() {
