@@ -123,9 +123,12 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
                                     LbTrackerManager.reportInAppError("6", "2", "get image");
                                     try {
                                         LogUtils2.i("REQUEST_PICTURES_CODE2", System.currentTimeMillis() + "");
-                                        // 1.1.9 decodes a picture synchronously; like 1.3's decodeQRCode
-                                        // the result (null when none is found) goes to the delegate.
-                                        onScanQRCodeSuccess(QRCodeDecoder.syncDecodeQRCode(picturePath));
+                                        // 1.1.9 decodes a picture synchronously (null when none is found);
+                                        // as with a camera scan, only a found code goes to the delegate.
+                                        String result = QRCodeDecoder.syncDecodeQRCode(picturePath);
+                                        if (!TextUtils.isEmpty(result)) {
+                                            onScanQRCodeSuccess(result);
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

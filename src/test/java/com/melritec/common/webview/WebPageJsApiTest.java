@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,19 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 
 import com.melritec.common.R;
+import com.melritec.common.debug.ScanActivity;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.GlobalCommentService;
+import com.melritec.common.uiLib.CustomTitleBar;
+import com.melritec.common.uiLib.activity.PhotoPickerActivity;
+import com.melritec.common.utils.IntervalThrottle;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -135,6 +145,30 @@ public class WebPageJsApiTest {
         client.onGeolocationPermissionsShowPrompt("http://news.example.org/", (origin, allow, retain) -> allowed[1] = allow);
         assertTrue(allowed[0]);
         assertFalse(allowed[1]);
+    }
+
+    /** The scanner the page's script opens (lbScanCode): a picture with no code in it is no scan result. */
+    @Test
+    public void aPictureWithNoCodeIsNoScanResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, new Intent(app, ScanActivity.class)).setup().get();
+        File picture = File.createTempFile("blank", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((CustomTitleBar) scan.findViewById(R.id.custom_title_bar)).getTitleBarRightBtn().performClick();
+        try {
+            PhotoPickerActivity.Companion.getCallback().onPicked(Collections.singletonList(picture.getPath()));
+            assertFalse(scan.isFinishing());
+        } finally {
+            PhotoPickerActivity.Companion.setCallback(null);
+            Field gate = PhotoPickerActivity.class.getDeclaredField("pickerGate");
+            Field last = IntervalThrottle.class.getDeclaredField("lastTime");
+            gate.setAccessible(true);
+            last.setAccessible(true);
+            last.setLong(gate.get(null), 0);
+        }
     }
 
     /** The help page opened by its route, as in the cases above; its web view. */
