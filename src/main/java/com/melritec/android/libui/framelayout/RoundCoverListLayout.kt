@@ -150,10 +150,10 @@ class RoundCoverListLayout @JvmOverloads constructor(context: Context,
      * 控制显示几张卡片
      */
     fun setCoverCount(coverCount: Int) {
-        // Clearing the list does not remove the old views from the layout; createCoverViews adds
-        // new children alongside them.
+        // The old covers are taken out of the layout before createCoverViews adds the new ones.
         this.coverCount = coverCount
         if (coverViews != null) {
+            coverViews!!.forEach { removeView(it) }
             coverViews!!.clear()
         }
         createCoverViews()
