@@ -67,8 +67,8 @@ public class YRecyclerView extends RecyclerView {
     private int emptyMsgId;
 
     /**
-     * Forwards changes in the wrapped adapter to the wrapper with the positions unchanged. These
-     * positions do not add the header count.
+     * Forwards changes in the wrapped adapter to the wrapper, with the header count added to the
+     * positions.
      */
     private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
 
@@ -80,28 +80,28 @@ public class YRecyclerView extends RecyclerView {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount);
+            wrapperAdapter.notifyItemRangeChanged(positionStart + wrapperAdapter.getHeadCount(), itemCount);
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            wrapperAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            wrapperAdapter.notifyItemRangeInserted(positionStart + wrapperAdapter.getHeadCount(), itemCount);
         }
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             // Only one move from fromPosition to toPosition is reported; itemCount is not used.
-            wrapperAdapter.notifyItemMoved(fromPosition, toPosition);
+            wrapperAdapter.notifyItemMoved(fromPosition + wrapperAdapter.getHeadCount(), toPosition + wrapperAdapter.getHeadCount());
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            wrapperAdapter.notifyItemRangeRemoved(positionStart, itemCount);
+            wrapperAdapter.notifyItemRangeRemoved(positionStart + wrapperAdapter.getHeadCount(), itemCount);
         }
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+            wrapperAdapter.notifyItemRangeChanged(positionStart + wrapperAdapter.getHeadCount(), itemCount, payload);
         }
     };
     private RecyclerView.Adapter adapter;
@@ -485,15 +485,17 @@ public class YRecyclerView extends RecyclerView {
 
         @Override
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            super.registerAdapterDataObserver(observer);
             if (adapter != null) {
-                adapter.registerAdapterDataObserver(observer);
+                adapter.registerAdapterDataObserver(dataObserver);
             }
         }
 
         @Override
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            super.unregisterAdapterDataObserver(observer);
             if (adapter != null) {
-                adapter.unregisterAdapterDataObserver(observer);
+                adapter.unregisterAdapterDataObserver(dataObserver);
             }
         }
 
