@@ -48,9 +48,15 @@ public class SupportSpannableEllipsizeTextView extends SkinCompatTextView {
         }
 
         int ellipLineEnd = currentLayout.getLineVisibleEnd(line);
-        // Text that fits is returned unchanged. Example: visible end 40 and length 55 give the
-        // first 40 characters plus "...", 43 in all.
+        // Text that fits is returned unchanged. Otherwise the last line keeps only what fits beside
+        // "...". Example: visible end 40, length 55 and room for 38 characters beside the dots give
+        // the first 38 characters plus "...", 41 in all.
         if (text.length() > ellipLineEnd) {
+            float room = currentLayout.getWidth() - currentLayout.getPaint().measureText("...");
+            int lineStart = currentLayout.getLineStart(line);
+            while (ellipLineEnd > lineStart && currentLayout.getPaint().measureText(text, lineStart, ellipLineEnd) > room) {
+                ellipLineEnd--;
+            }
             CharSequence ellipText = text.subSequence(0, ellipLineEnd);
             SpannableStringBuilder ellipSpannable = new SpannableStringBuilder();
             ellipSpannable.append(ellipText).append("...");

@@ -3,6 +3,8 @@ package com.melritec.android.libui.textview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Spanned;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -74,5 +76,22 @@ public class CollapsibleTextViewTest {
         CollapsibleTextView view = laidOut("short");
         assertEquals("short", view.getText().toString());
         assertTrue(!hasToggle(view.getText()));
+    }
+
+    @Test
+    public void spannableEllipsizeKeepsDotsOnLastShownLine() {
+        SupportSpannableEllipsizeTextView view = new SupportSpannableEllipsizeTextView(new ContextThemeWrapper(
+                RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light));
+        view.setLayoutParams(new ViewGroup.LayoutParams(10, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setMaxLines(2);
+        // Two full lines shown and a third cut: the dots must fit beside the second.
+        view.setText("0123456789\n0123456789\n0123456789");
+        view.measure(View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 10, view.getMeasuredHeight());
+        view.draw(new Canvas(Bitmap.createBitmap(10, 100, Bitmap.Config.ARGB_8888)));
+
+        assertTrue(view.getText().toString().endsWith("..."));
+        assertTrue(view.getLayout().getLineWidth(1) <= view.getLayout().getWidth());
     }
 }
