@@ -46,7 +46,7 @@ class CommonSortTextView @JvmOverloads constructor(context: Context?, attrs: Att
             downIconRes = getResourceId(R.styleable.CommonSortTextView_cst_down_icon, R.mipmap.common_icon_sort_fall)
             normalIconRes = getResourceId(R.styleable.CommonSortTextView_cst_normal_icon, R.mipmap.common_icon_sort_normal)
             val sortTextColorResId = getResourceId(R.styleable.CommonSortTextView_cst_text_sort_color, 0)
-            cycleMode = getInteger(R.styleable.LBLikeLottieView_lottie_text_gravity, 0)
+            cycleMode = getInteger(R.styleable.CommonSortTextView_cst_cycle_mode, 0)
             // A resource id of 0 means no sort color was given. In that case sortTextColor stays 0
             // and updateTextColor never changes the text color.
             if (sortTextColorResId != 0) {// 将颜色资源转为 RGB 真实值
