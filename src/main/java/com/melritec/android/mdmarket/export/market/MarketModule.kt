@@ -64,19 +64,19 @@ fun sortMarketModule(netList: List<String>, configList: List<MarketModuleType>):
     // Sorts configList in place and returns the same list. Ranks mix netList positions with
     // configList positions, so an unlisted module at config index 1 ties with the netList item at
     // index 1.
+    val configOrder = configList.toList()
     configList.sortByComparator { o1, o2 ->
         val index1 = netList.indexOf(o1.simpleKey)
         val rank1 = if (index1 == -1) {
-            // configList.indexOf is read while sorting is under way, so this rank depends on the
-            // partially sorted order.
-            configList.indexOf(o1)
+            // Read from the order before sorting, as configList changes while the sort runs.
+            configOrder.indexOf(o1)
         } else {
             index1
         }
 
         val index2 = netList.indexOf(o2.simpleKey)
         val rank2 = if (index2 == -1) {
-            configList.indexOf(o2)
+            configOrder.indexOf(o2)
         } else {
             index2
         }

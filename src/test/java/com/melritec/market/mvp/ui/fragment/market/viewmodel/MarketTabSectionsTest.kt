@@ -29,6 +29,7 @@ import com.melritec.common.uiLib.epoxy.CarouselHorizontalPagerItemModel
 import app.option.ServiceLocator
 import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.android.mdmarket.export.market.MarketModuleType
+import com.melritec.android.mdmarket.export.market.sortMarketModule
 import com.melritec.android.mdmarket.export.router.MarketConfigureService
 import com.melritec.market.mvp.ui.fragment.market.poxy.HotStockItemViewThingModel
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketAllLikePoxyViewModel
@@ -419,6 +420,16 @@ class MarketTabSectionsTest {
         assertEquals(MarketAllLikeViewModel::class.java, MarketModuleManager.getViewModelFromMarket(MarketModuleType.MARKET_RECOMMEND))
 
         // (A market page, MarketAllChildFragment, makes them; it inflates through market's data-binding mapper, not in yet.)
+    }
+
+    @Test
+    fun savedModuleOrderIsKeptWhenAModuleIsMissingFromIt() {
+        // As a market page orders its modules (MarketAllChildFragment.loadModules): lht, ah, rdn, tmp saved, nsk not.
+        val config = mutableListOf(MarketModuleType.TEMPERATURE, MarketModuleType.PURCHASE_CHG, MarketModuleType.IPO_STOCK,
+                MarketModuleType.AH_PURCHASE, MarketModuleType.MARKET_LB_HOT)
+        assertEquals(listOf(MarketModuleType.MARKET_LB_HOT, MarketModuleType.AH_PURCHASE, MarketModuleType.PURCHASE_CHG,
+                MarketModuleType.IPO_STOCK, MarketModuleType.TEMPERATURE),
+                sortMarketModule(listOf("lht", "ah", "rdn", "tmp"), config))
     }
 
     @Test
