@@ -13,11 +13,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melritec.account.AccountPreferences
 import com.melritec.account.AccountServiceImpl
 import com.melritec.account.config.AccountSettings
+import com.melritec.android.mdmarket.export.view.CommonBannerView
+import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.TradeService
 import com.melritec.market.mvp.ui.fragment.DealStockSelectDialogFragment2
 import com.melritec.market.mvp.ui.utils.trade.TradeTokenCache
 import com.melritec.common.utils.dca.CommonDcaDetail
+import com.melritec.common.utils.trackdata.EventDispatcher
 import com.melritec.core.network.HttpManager
 import com.melritec.mdtrade.data.entity.PlanItem
 import com.melritec.mdtrade.dialogs.DcaCreateDetailConfirmDialog
@@ -29,6 +32,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -190,6 +194,32 @@ class CreateDCAActivityTest {
         assertTrue(asked.toString(), asked.contains("/v1/dailycoins/query"))
         val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals("P1", ((list.adapter as BaseQuickAdapter<*, *>).data.first() as PlanItem).plan_id)
+    }
+
+    @Test
+    fun theDcaHomesBannerIsReportedSeenOnItsFirstShow() {
+        // The app's UI config holds one banner for the DCA home.
+        val appUi = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+            .get(ConfigManager.getInstance()) as JSONObject
+        val config = appUi.optJSONObject("config") ?: JSONObject().also { appUi.put("config", it) }
+        config.put("fixed_investment_banner", """[{"id":"B1","title":"Plan","link_url":"http://127.0.0.1:9/b1"}]""")
+        val seen = CopyOnWriteArrayList<String>()
+        val listener = EventDispatcher.EventCallback2 { event, props -> if (event == "banner_exposure") seen.add(props.optString("banner_id")) }
+        EventDispatcher.getInstance().addListener(listener)
+        try {
+            // As the DCA home sets up its banner (MyRspOrderActivity.setupBannerView); its generated layout puts
+            // the banner below the screen, so it is shown here at the top of a page.
+            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+            started.add(host)
+            val banner = CommonBannerView(host.get())
+            host.get().setContentView(banner)
+            banner.loadBannersForPosition("fixed_investment_banner")
+            idle(500)
+            assertEquals(listOf("B1"), seen)
+        } finally {
+            EventDispatcher.getInstance().removeListener(listener)
+            config.remove("fixed_investment_banner")
+        }
     }
 
     @Test

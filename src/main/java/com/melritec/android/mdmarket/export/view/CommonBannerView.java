@@ -227,7 +227,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
 
     /**
      * Empty or null list hides the whole view. Otherwise it shows the list, reapplies the margin,
-     * and starts autoplay only when on screen.
+     * and, once laid out, starts autoplay only when on screen.
      */
     private void updateBannerVisibility() {
         if (CollectionUtils.isEmpty(banners)) {
@@ -238,13 +238,16 @@ public class CommonBannerView extends SkinCompatLinearLayout {
         subBannerView.create(banners);
         setViewPagerMargin(viewPagerMargin);
         //检查是否在用户界面，如果在才启动轮播
-        if (isViewVisible(this)) {
-            subBannerView.startLoop();
-            //曝光第一个
-            if (!CollectionUtils.isEmpty(banners)) {
-                trackBannerExposure(0, banners.get(0));
+        // Checked once the view has been laid out: a view just shown from GONE has no size yet.
+        post(() -> {
+            if (isViewVisible(this)) {
+                subBannerView.startLoop();
+                //曝光第一个
+                if (!CollectionUtils.isEmpty(banners)) {
+                    trackBannerExposure(0, banners.get(0));
+                }
             }
-        }
+        });
     }
 
     /**
