@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melritec.common.kotlin.extends_.NumberFormatKtKt;
 import com.melritec.common.kotlin.extends_.RequestResultKtKt;
+import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.utils.FontManager;
 import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.HttpManager;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.app.Application;
+
+import java.util.Calendar;
 
 import appcontext.AppContextHolder;
 import credential.DefaultCredential;
@@ -67,6 +70,15 @@ public class CommonJobsTest {
         assertEquals("-1.24", NumberFormatKtKt.formatSignedFloat(-1.235f, 2));
         assertEquals("2.68", NumberFormatKtKt.formatFloat(2.675f, 2, null, ""));
         assertEquals("0.00", NumberFormatKtKt.formatStringNumber("0.0000", 4));
+    }
+
+    @Test
+    public void overnightSessionIsOnlyTheDaytimeWindow() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 12);
+        assertTrue(StockMarketUtils.isOvernightSession(c.getTimeInMillis()));
+        c.set(Calendar.HOUR_OF_DAY, 22);
+        assertFalse(StockMarketUtils.isOvernightSession(c.getTimeInMillis()));
     }
 
     @Test

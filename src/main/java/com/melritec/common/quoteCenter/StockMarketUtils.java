@@ -916,12 +916,15 @@ public class StockMarketUtils {
         return status == 108 || status == 121 || status == 201 || status == 203 || status == 204 || status == 206;
     }
 
+    /**
+     * The US overnight session lies in the 08:00 to 17:00 window that isInTradingHours leaves out
+     * for the US. A timestamp of 0 means now.
+     */
     public static boolean isOvernightSession(long timestamp) {
         if (timestamp == 0) {
             timestamp = System.currentTimeMillis();
         }
-        return DateUtils.isInTimeRange(timestamp, "17:00-08:00") ||
-                DateUtils.isInTimeRange(timestamp, "08:00-17:00");
+        return DateUtils.isInTimeRange(timestamp, "08:00-17:00");
     }
 
     /**
