@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.airbnb.epoxy.VisibilityState;
 import com.melritec.common.kotlin.extends_.NumberFormatKtKt;
 import com.melritec.common.kotlin.extends_.RequestResultKtKt;
 import com.melritec.common.quoteCenter.StockMarketUtils;
+import com.melritec.common.uiLib.DataEmptyView3;
+import com.melritec.common.uiLib.DataEmptyViewModel;
 import com.melritec.common.utils.FontManager;
 import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.HttpManager;
@@ -27,7 +30,10 @@ import appcontext.AppContextHolder;
 import credential.DefaultCredential;
 import prefs.PrefStore;
 
-/** Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font. */
+/**
+ * Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font,
+ * and its empty-list model.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
 
@@ -88,5 +94,14 @@ public class CommonJobsTest {
         PrefStore.setLbdBoldTypeface(2);
         assertNull(FontManager.loadTypeface(app, "HL_LBD_Regular.otf"));
         assertEquals(2, PrefStore.getLbdBoldTypeface());
+    }
+
+    @Test
+    public void emptyListModelHandsVisibilityStatesToTheStateListener() {
+        int[] seen = {-1};
+        DataEmptyViewModel model = new DataEmptyViewModel();
+        model.onVisibilityStateChanged((m, view, state) -> seen[0] = state);
+        model.onVisibilityStateChanged(VisibilityState.VISIBLE, new DataEmptyView3(RuntimeEnvironment.getApplication()));
+        assertEquals(VisibilityState.VISIBLE, seen[0]);
     }
 }

@@ -30,8 +30,8 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
 
     private OnModelBoundListener<DataEmptyViewModel, DataEmptyView3> onBindListener;
     private OnModelUnboundListener<DataEmptyViewModel, DataEmptyView3> onUnbindListener;
-    private OnModelVisibilityChangedListener<DataEmptyViewModel, DataEmptyView3> onVisibilityStateChangedListener;
-    private OnModelVisibilityStateChangedListener<DataEmptyViewModel, DataEmptyView3> onVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<DataEmptyViewModel, DataEmptyView3> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<DataEmptyViewModel, DataEmptyView3> onVisibilityChangedListener;
     /**
      * Bits 2/3 are title res/string, 4/5 content res/string, 6/7 link res/string; the two bits of
      * a pair are never both set.
@@ -166,7 +166,7 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
     }
 
     @Override
-    public DataEmptyViewModel onVisibilityStateChanged(OnModelVisibilityChangedListener<DataEmptyViewModel, DataEmptyView3> listener) {
+    public DataEmptyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DataEmptyViewModel, DataEmptyView3> listener) {
         onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
@@ -174,14 +174,14 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleTop, int visibleBottom, DataEmptyView3 object) {
-        if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+        if (onVisibilityChangedListener != null) {
+            onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, object);
     }
 
     @Override
-    public DataEmptyViewModel onVisibilityChanged(OnModelVisibilityStateChangedListener<DataEmptyViewModel, DataEmptyView3> listener) {
+    public DataEmptyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<DataEmptyViewModel, DataEmptyView3> listener) {
         onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
@@ -189,8 +189,8 @@ public class DataEmptyViewModel extends EpoxyModel<DataEmptyView3> implements Ge
 
     @Override
     public void onVisibilityStateChanged(int visibility, DataEmptyView3 object) {
-        if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.onVisibilityStateChanged(this, object, visibility);
+        if (onVisibilityStateChangedListener != null) {
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibility);
         }
         super.onVisibilityStateChanged(visibility, object);
     }

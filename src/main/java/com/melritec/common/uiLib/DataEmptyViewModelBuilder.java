@@ -63,10 +63,10 @@ public interface DataEmptyViewModelBuilder {
             OnModelUnboundListener<DataEmptyViewModel, DataEmptyView3> listener);
 
     DataEmptyViewModelBuilder onVisibilityStateChanged(
-            OnModelVisibilityChangedListener<DataEmptyViewModel, DataEmptyView3> listener);
+            OnModelVisibilityStateChangedListener<DataEmptyViewModel, DataEmptyView3> listener);
 
     DataEmptyViewModelBuilder onVisibilityChanged(
-            OnModelVisibilityStateChangedListener<DataEmptyViewModel, DataEmptyView3> listener);
+            OnModelVisibilityChangedListener<DataEmptyViewModel, DataEmptyView3> listener);
 
     /**
      * All id overloads give the model a stable identity used when diffing lists.
