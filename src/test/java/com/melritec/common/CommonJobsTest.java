@@ -11,6 +11,7 @@ import com.melritec.common.kotlin.extends_.RequestResultKtKt;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.uiLib.DataEmptyView3;
 import com.melritec.common.uiLib.DataEmptyViewModel;
+import com.melritec.common.uiLib.SegmentTab;
 import com.melritec.common.utils.FontManager;
 import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.HttpManager;
@@ -19,10 +20,21 @@ import com.melritec.core.network.ReResult;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import java.util.Calendar;
 
@@ -30,9 +42,11 @@ import appcontext.AppContextHolder;
 import credential.DefaultCredential;
 import prefs.PrefStore;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font,
- * and its empty-list model.
+ * and its tab and empty-list widgets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
@@ -103,5 +117,21 @@ public class CommonJobsTest {
         model.onVisibilityStateChanged((m, view, state) -> seen[0] = state);
         model.onVisibilityStateChanged(VisibilityState.VISIBLE, new DataEmptyView3(RuntimeEnvironment.getApplication()));
         assertEquals(VisibilityState.VISIBLE, seen[0]);
+    }
+
+    @Test
+    public void segmentTabItemsSetAfterLayoutAreMeasuredAgainAndTapped() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        SegmentTab tab = new SegmentTab(page);
+        page.setContentView(tab, new ViewGroup.LayoutParams(400, 200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<Integer> picked = new ArrayList<>();
+        tab.setSelectedListener(picked::add);
+        tab.setItems(Arrays.asList("A", "B", "C", "D"), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 150, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 150, 0));
+        assertEquals(Arrays.asList(3), picked);
     }
 }

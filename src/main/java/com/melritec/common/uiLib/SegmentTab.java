@@ -100,8 +100,8 @@ public class SegmentTab extends SkinCompatView implements SkinCompatSupportable 
 
     /**
      * The call is ignored when there are more lines than items, so no row is left empty.
-     * itemsPerLine is not recalculated until the next measure, because only invalidate is called
-     * here.
+     * A new layout is requested so that the next measure recalculates itemsPerLine and the cell
+     * sizes.
      */
     public void setItems(List<String> items, int lineCount) {
         if (lineCount > items.size()) {
@@ -110,6 +110,7 @@ public class SegmentTab extends SkinCompatView implements SkinCompatSupportable 
         this.items.clear();
         this.items.addAll(items);
         this.lineCount = lineCount;
+        requestLayout();
         invalidate();
     }
 
