@@ -12,6 +12,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.uiLib.DataEmptyView3;
 import com.melritec.common.uiLib.DataEmptyViewModel;
 import com.melritec.common.uiLib.SegmentTab;
+import com.melritec.common.uiLib.SingleChoiceFlexboxLayout;
 import com.melritec.common.utils.FontManager;
 import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.HttpManager;
@@ -46,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font,
- * and its tab and empty-list widgets.
+ * and its tab, choice and empty-list widgets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
@@ -133,5 +134,15 @@ public class CommonJobsTest {
         tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 150, 0));
         tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 150, 0));
         assertEquals(Arrays.asList(3), picked);
+    }
+
+    @Test
+    public void aChoiceThePreCheckRejectsKeepsTheOldSelection() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChoiceFlexboxLayout choice = new SingleChoiceFlexboxLayout(page);
+        choice.setTexts(Arrays.asList("1", "2"), 0);
+        choice.setClickPreCheckCall(pos -> false);
+        choice.getChildAt(1).performClick();
+        assertEquals(0, choice.getNowSelectPos());
     }
 }

@@ -35,10 +35,9 @@ class SingleChoiceFlexboxLayout : FlexboxLayout {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private fun onItemClick(pos: Int, button: RoundButton, v: View) {
-        this.nowSelectPos = pos
-        // nowSelectPos is already set to pos even if the pre-check rejects the click, while the
-        // buttons keep their old selected look.
+        // A click the pre-check rejects keeps the old selection and its selected look.
         if (clickPreCheckCall(pos)) {
+            this.nowSelectPos = pos
             buttons.forEach {
                 // The selected button is disabled, so tapping it again does nothing; all other
                 // buttons stay clickable.
