@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.airbnb.epoxy.VisibilityState;
 import com.melritec.common.kotlin.extends_.NumberFormatKtKt;
@@ -13,6 +14,7 @@ import com.melritec.common.uiLib.DataEmptyView3;
 import com.melritec.common.uiLib.DataEmptyViewModel;
 import com.melritec.common.uiLib.SegmentTab;
 import com.melritec.common.uiLib.SingleChoiceFlexboxLayout;
+import com.melritec.common.uiLib.adapter.AbstractViewPagerAdapter;
 import com.melritec.common.utils.FontManager;
 import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.HttpManager;
@@ -38,6 +40,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import java.util.Calendar;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.Collections;
 
 import appcontext.AppContextHolder;
 import credential.DefaultCredential;
@@ -48,6 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font,
  * and its tab, choice and empty-list widgets.
+/**
+ * Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font,
+ * and the shared pager widget.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
@@ -144,5 +155,24 @@ public class CommonJobsTest {
         choice.setClickPreCheckCall(pos -> false);
         choice.getChildAt(1).performClick();
         assertEquals(0, choice.getNowSelectPos());
+    public void pagerShowsReplacedItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        activity.setContentView(pager);
+        AbstractViewPagerAdapter<String> adapter =
+                new AbstractViewPagerAdapter<String>(Collections.singletonList("old")) {
+                    @Override
+                    public View createView(int position) {
+                        TextView page = new TextView(activity);
+                        page.setText(getItem(position));
+                        return page;
+                    }
+                };
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.setItems(Collections.singletonList("new"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getChildCount());
+        assertEquals("new", ((TextView) pager.getChildAt(0)).getText().toString());
     }
 }

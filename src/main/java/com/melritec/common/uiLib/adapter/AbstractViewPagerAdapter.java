@@ -34,13 +34,21 @@ public abstract class AbstractViewPagerAdapter<T> extends PagerAdapter {
 
     public void setItems(List<T> items) {
         this.items = items;
+        views.clear();
+        notifyDataSetChanged();
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes the cached view but keeps it in the cache, so a page scrolled back into range is
+        // Removes the page's view but keeps it in the cache, so a page scrolled back into range is
         // re-added rather than rebuilt.
-        container.removeView(views.get(position));
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(@NotNull Object object) {
+        // A page whose view left the cache (setItems) is rebuilt; cached pages stay.
+        return views.indexOfValue((View) object) < 0 ? POSITION_NONE : POSITION_UNCHANGED;
     }
 
     @Override
@@ -52,8 +60,8 @@ public abstract class AbstractViewPagerAdapter<T> extends PagerAdapter {
     @Override
     public Object instantiateItem(@NotNull ViewGroup container, int position) {
         View view = views.get(position);
-        // Only positions never created reach createView; setItems does not clear this cache, so
-        // replaced data keeps showing the old views.
+        // Only positions not in the cache reach createView; setItems clears the cache, so replaced
+        // data gets new views.
         if (view == null) {
             view = createView(position);
             views.put(position, view);
