@@ -15,6 +15,8 @@ import com.melritec.common.uiLib.DataEmptyViewModel;
 import com.melritec.common.uiLib.SegmentTab;
 import com.melritec.common.uiLib.SingleChoiceFlexboxLayout;
 import com.melritec.common.uiLib.adapter.AbstractViewPagerAdapter;
+import com.melritec.common.uiLib.epoxy.CommonTitleTextView;
+import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel;
 import com.melritec.common.utils.FontManager;
 import com.melritec.core.network.ApiResponse2;
 import com.melritec.core.network.HttpManager;
@@ -29,36 +31,32 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import java.util.Calendar;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
 import appcontext.AppContextHolder;
 import credential.DefaultCredential;
 import prefs.PrefStore;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font,
- * and its tab, choice and empty-list widgets.
-/**
- * Jobs of com.melritec.common: judging API results, formatting numbers, loading the app's font,
- * and the shared pager widget.
+ * and its tab, choice, empty-list, title-row and pager widgets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
@@ -155,6 +153,22 @@ public class CommonJobsTest {
         choice.setClickPreCheckCall(pos -> false);
         choice.getChildAt(1).performClick();
         assertEquals(0, choice.getNowSelectPos());
+    }
+
+    @Test
+    public void recycledTitleRowDropsMediumWeight() {
+        CommonTitleTextView row = new CommonTitleTextViewModel()
+                .buildView(new FrameLayout(RuntimeEnvironment.getApplication()));
+        CommonTitleTextViewModel medium = new CommonTitleTextViewModel().setBold(true);
+        medium.bind(row);
+        medium.handlePostBind(row, 0);
+        CommonTitleTextViewModel plain = new CommonTitleTextViewModel();
+        plain.bind(row, medium);
+        plain.handlePostBind(row, 0);
+        assertEquals(Typeface.NORMAL, ((TextView) row.getChildAt(0)).getTypeface().getStyle());
+    }
+
+    @Test
     public void pagerShowsReplacedItems() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewPager pager = new ViewPager(activity);

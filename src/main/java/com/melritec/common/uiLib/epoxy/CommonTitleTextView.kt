@@ -83,8 +83,8 @@ open class CommonTitleTextView @JvmOverloads constructor(
         mBinding.titleTextView.setTextSize(textSize)
         mBinding.titleTextView.setTextColor(textColor)
         mBinding.titleTextView.text = text
-        // Turning isMedium back to false does not undo setMedium on a recycled view.
-        if (isMedium) ViewHelper.setMediumMode(mBinding.titleTextView)
+        // isMedium false sets the regular weight again, so a recycled row drops an earlier medium.
+        if (isMedium) ViewHelper.setMediumMode(mBinding.titleTextView) else ViewHelper.setRegular(mBinding.titleTextView)
         // The listener is always installed on the whole row, so a click is reported to analytics
         // even when itemClickListener is null.
         setOnClickListener { handleItemClick(this,it) }
