@@ -12,11 +12,18 @@ import android.view.View;
 
 import com.google.protobuf.Any;
 import com.google.protobuf.StringValue;
+import com.melritec.core.cache.ApiCache;
+import com.melritec.core.cache.AppCache;
+import com.melritec.core.cache.CacheEntry;
+import com.melritec.core.cache.RequestCache;
+import com.melritec.core.cache.strategy.CacheFirstFallbackStrategy;
+import com.melritec.core.cache.strategy.CacheStrategy;
 import com.melritec.core.network.CallResult;
 import com.melritec.core.network.HttpManager;
 import com.melritec.core.network.NetworkRequest;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.ResponseProto;
+import com.melritec.core.network.annotation.Cacheable;
 import com.melritec.core.network.annotation.GET;
 import com.melritec.core.network.annotation.POST;
 import com.melritec.core.network.annotation.Param;
@@ -38,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TimeZone;
 
+import callback.ApiRequestCallback;
 import kotlin.Unit;
 import uniffi.engine.Env;
 import uniffi.engine_uniffi.EngineStandIn;
@@ -58,6 +66,10 @@ public class CoreJobsTest {
 
         @POST("v1/orders")
         RequestCall<String> order(@Param("symbol") String symbol);
+
+        @GET("/v1/news/{id}")
+        @Cacheable(cacheValidity = 60_000)
+        RequestCall<String> news(@Path("id") String id);
     }
 
     @Test
@@ -159,6 +171,30 @@ public class CoreJobsTest {
         RequestCall<String> call = api.quote("hk", "700.HK", 5);
         assertEquals("http://127.0.0.1:8080/v1/quote/hk?count=5&symbol=700.HK", call.getCacheKey());
         assertEquals("http://127.0.0.1:8080/v1/orders", api.order("AAPL").getCacheKey());
+    }
+
+    @Test
+    public void anExpiredCachedAnswerIsNotServedFromMemory() throws Exception {
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:8080");
+        RequestCall<String> call = HttpManager.getInstance().getService(QuoteApi.class).news("7");
+        AppCache.putString(ApiCache.getCacheKey(call), CacheEntry.encode(System.currentTimeMillis() - 120_000, "\"old\""));
+        java.lang.reflect.Method store = RequestCache.class.getDeclaredMethod("store", RequestCache.class, RequestCall.class, Object.class);
+        store.setAccessible(true);
+        store.invoke(null, RequestCache.getInstance(), call, "old");
+        List<String> heard = new ArrayList<>();
+        new CacheStrategy.CacheLoadTask<>(call, new CacheFirstFallbackStrategy(), new ApiRequestCallback<String>() {
+            @Override
+            public void onReqSuccess(boolean isCache, String result) {
+                heard.add("cached " + result);
+            }
+
+            @Override
+            public void onReqFailed(int code, String message) {
+                heard.add("missed");
+            }
+        }, -1, null).executeOn(Runnable::run);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[missed]", heard.toString());
     }
 
     @Test

@@ -66,12 +66,17 @@ abstract class CacheStrategy {
         private val message: String?,
     ) : CancellableTask<Any?>() {
         /**
-         * Order matters: the persisted JSON must exist before the in-memory object is trusted, so
-         * an evicted entry is never served from memory alone.
+         * Order matters: the persisted JSON must exist and be unexpired before the in-memory object
+         * is trusted, so an evicted or expired entry is never served from memory alone.
          */
         override fun compute(): Any? {
             val key = ApiCache.getCacheKey(fCall)
             val cachedJson = AppCache.getString(key) ?: return null
+            val entry = CacheEntry(cachedJson)
+            // A missing cacheValidity is passed as 0 to isExpired.
+            if (entry.isExpired(fCall.getApiMethod()?.cacheValidity ?: 0)) {
+                return null
+            }
             val cachedObj = RequestCache.getInstance().getCached(key)
             if (cachedObj != null) {
                 val existed = strategy.parseResponseType(fCall, callback)
@@ -80,11 +85,6 @@ abstract class CacheStrategy {
                 if (existed != null && existed.toString() == cachedObj.javaClass.toString()) {
                     return cachedObj
                 }
-            }
-            val entry = CacheEntry(cachedJson)
-            // A missing cacheValidity is passed as 0 to isExpired.
-            if (entry.isExpired(fCall.getApiMethod()?.cacheValidity ?: 0)) {
-                return null
             }
             val type = strategy.parseResponseType(fCall, callback)
             return try {
