@@ -47,6 +47,9 @@ import java.util.TimeZone;
 
 import callback.ApiRequestCallback;
 import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import uniffi.engine.Env;
 import uniffi.engine_uniffi.EngineStandIn;
 
@@ -195,6 +198,19 @@ public class CoreJobsTest {
         }, -1, null).executeOn(Runnable::run);
         ShadowLooper.idleMainLooper();
         assertEquals("[missed]", heard.toString());
+    }
+
+    @Test
+    public void aBodyWrittenTwiceReachesTheSecondSink() throws Exception {
+        java.lang.reflect.Constructor<?> progress = Class.forName("com.melritec.core.network.ProgressRequestBody")
+                .getDeclaredConstructor(RequestBody.class, callback.ProgressListener.class);
+        progress.setAccessible(true);
+        RequestBody body = (RequestBody) progress.newInstance(RequestBody.create("hello", MediaType.parse("text/plain")), null);
+        Buffer first = new Buffer();
+        Buffer second = new Buffer();
+        body.writeTo(first);
+        body.writeTo(second);
+        assertEquals("hello", second.readUtf8());
     }
 
     @Test

@@ -28,8 +28,7 @@ class ProgressRequestBody extends RequestBody {
     private final RequestBody delegate;
 
     /**
-     * The wrapping sink is built on the first write only; later writes reuse it even if a
-     * different sink is passed in.
+     * The wrapping sink is built again on each write, around the sink passed in.
      */
     private BufferedSink bufferedSink;
 
@@ -50,9 +49,7 @@ class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(@NonNull BufferedSink sink) throws IOException {
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        bufferedSink = Okio.buffer(wrapSink(sink));
         delegate.writeTo(bufferedSink);
 
         // Flush so buffered bytes reach the real sink before writeTo returns.
@@ -61,8 +58,7 @@ class ProgressRequestBody extends RequestBody {
 
     private Sink wrapSink(Sink sink) {
         return new ForwardingSink(sink) {
-            // Running total across all writes; it is never reset, so a second write of the same
-            // body reports counts above the content length.
+            // Running total of this write; each write of the body counts from 0 again.
             long bytesWritten = 0L;
 
             private void notifyProgress() {
