@@ -14,8 +14,8 @@ object TrackInfoReporter {
     private const val MAX_BATCH_SIZE = 50
 
     /**
-     * Serialising and clearing happen under one lock, but addTrackInfo does not take this lock. An
-     * item added between the report and clear() can be lost.
+     * Serialising and clearing happen under one lock, which addTrackInfo takes too, so no item is
+     * added between the report and clear().
      */
     @Synchronized
     private fun flushPending() {
@@ -28,6 +28,7 @@ object TrackInfoReporter {
         batch.clear()
     }
 
+    @Synchronized
     fun addTrackInfo(type: String?, obj: String?, value: String?) {
         // Events with any null or empty field are dropped.
         if (type.isNullOrEmpty() || obj.isNullOrEmpty() || value.isNullOrEmpty()) {
@@ -42,7 +43,7 @@ object TrackInfoReporter {
             return
         }
         // Only one delayed flush waits at a time. Items added within 10 s are sent together when
-        // it fires. The check-and-launch is not synchronised.
+        // it fires.
         if (flushJob == null || flushJob?.isActive == false) {
             flushJob = GlobalScope.launchTask {
                 delay(10000)
