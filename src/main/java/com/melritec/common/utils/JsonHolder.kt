@@ -115,8 +115,8 @@ object JsonHolder {
 
     fun putArray(name: String, count: Int, callback: (Int, JSONObject) -> JSONObject): JsonHolder {
         val array = JSONArray()
-        // The range is inclusive, so count 2 builds 3 elements with indexes 0, 1 and 2.
-        for (i in 0..count) array.put(callback(i, JSONObject()))
+        // count 2 builds 2 elements with indexes 0 and 1.
+        for (i in 0 until count) array.put(callback(i, JSONObject()))
         json.putIfNotNull(name, array)
         return this
     }

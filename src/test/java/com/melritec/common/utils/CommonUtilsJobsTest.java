@@ -7,6 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,5 +61,15 @@ public class CommonUtilsJobsTest {
     public void frontCameraCaptureAsksForTheFrontFacing() {
         Intent intent = CameraUtils.createCameraIntent(true);
         assertEquals(1, intent.getIntExtra("android.intent.extras.CAMERA_FACING", -1));
+    }
+
+    @Test
+    public void anArrayAskedForTwoItemsBuildsTwo() {
+        List<Integer> built = new ArrayList<>();
+        JsonHolder.INSTANCE.reset().putArray("items", 2, (i, item) -> {
+            built.add(i);
+            return item;
+        });
+        assertEquals(Arrays.asList(0, 1), built);
     }
 }
