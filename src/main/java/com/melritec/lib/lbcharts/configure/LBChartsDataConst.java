@@ -97,12 +97,11 @@ public class LBChartsDataConst {
 
         public static class LBChartsAdjustingType {
             /**
-             * All three adjusting types are 0, so these constants cannot distinguish None, Forward
-             * or Backward.
+             * Same codes as the stored restoration type: 0 is no adjustment, 1 forward adjusted.
              */
             public static final int LBChartsAdjustingType_None                      = 0;
-            public static final int LBChartsAdjustingType_Forward                   = 0;
-            public static final int LBChartsAdjustingType_Backward                  = 0;
+            public static final int LBChartsAdjustingType_Forward                   = 1;
+            public static final int LBChartsAdjustingType_Backward                  = 2;
         }
 
         public static class LBChartsTimeLineType {
