@@ -1,14 +1,14 @@
 package com.melritec.lib.lbcharts.model;
 
 /**
- * Flat record with every numeric value held as float or double, including timestamp and
- * tradeStatus.
+ * Flat record with the timestamp held as long and every other numeric value as float or double,
+ * including tradeStatus.
  */
 public class PreKline {
     /**
-     * A float cannot exactly hold current epoch seconds, so this timestamp is only approximate.
+     * Epoch seconds, held as long like Kline's so a current time keeps its exact second.
      */
-    public float timestamp;//K线时间
+    public long timestamp;//K线时间
     public float open;//开盘价
     public float high;//最高价
     public float low;//最低价
