@@ -458,9 +458,9 @@ public class CommentServiceImpl implements CommentService {
     }
 
     @Override
-    public void shareTopic(FBaseActivity fBaseActivity, String channelString, String json, ShareData shareData, ShareResultListener callback) {
-        // If the JSON does not parse, a null list is passed to shareStockList. That method
-        // dereferences it only once the mini-program config exists.
+    public void shareTopic(FBaseActivity fBaseActivity, String json, String channelString, ShareData shareData, ShareResultListener callback) {
+        // The share list's JSON comes first and the mini-program path second, as the share bridge
+        // passes them. If the JSON does not parse, shareStockList hands the share data back as is.
         shareStockList( fBaseActivity, JsonUtils.jsonToObject(json, StockListInfo.class), shareData,channelString,callback);
     }
 
@@ -642,7 +642,7 @@ public class CommentServiceImpl implements CommentService {
     @Override
     public void shareStockList(FBaseActivity fBaseActivity, StockListInfo stockListInfo, ShareData shareContent, String sceneId, ShareResultListener callback1) {
         MiniProgramConfig miniShareConfig = ShareConfigs.INSTANCE.getMiniShareConfig("sharelist");
-        if (miniShareConfig == null) {
+        if (miniShareConfig == null || stockListInfo == null) {
             LogUtils2.warn("MiniShareUtils","miniShareConfig 为空");
             callback1.onResult(shareContent);
             return;

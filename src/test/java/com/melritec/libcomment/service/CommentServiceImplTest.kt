@@ -1,7 +1,11 @@
 package com.melritec.libcomment.service
 
 import android.os.Looper
+import app.share.ShareData
+import com.melritec.common.manager.ConfigManager
+import com.melritec.common.utils.ShareUtils
 import com.melritec.core.network.HttpManager
+import com.melritec.libcomment.ui.activity.LbStockCoverPreviewActivity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -9,10 +13,14 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,9 +35,12 @@ class CommentServiceImplTest {
     /** Requests to /social/views, answered in place of the server: method and body. */
     private val views = CopyOnWriteArrayList<String>()
 
+    /** The shared client keeps the interceptor for the later tests: it answers only while this one runs. */
+    private var live = true
+
     private val server = Interceptor { chain ->
         val request = chain.request()
-        if (request.url.encodedPath != "/social/views") {
+        if (!live || request.url.encodedPath != "/social/views") {
             chain.proceed(request)
         } else {
             val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
@@ -43,6 +54,11 @@ class CommentServiceImplTest {
     fun setUp() {
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
         HttpManager.getInstance().addInterceptor2(server)
+    }
+
+    @After
+    fun stopAnswering() {
+        live = false
     }
 
     @Test
@@ -61,5 +77,29 @@ class CommentServiceImplTest {
         assertEquals(views.toString(), 1, views.size)
         assertTrue(views[0], views[0].startsWith("POST"))
         assertTrue(views[0], views[0].contains("9001") && views[0].contains("Post"))
+    }
+
+    @Test
+    fun aShareListFromTheShareBridgeGetsItsMiniProgramCard() {
+        val appUi = ConfigManager::class.java.getDeclaredField("appUiConfig").apply { isAccessible = true }
+            .get(ConfigManager.getInstance()) as JSONObject
+        val config = appUi.optJSONObject("config") ?: JSONObject().also { appUi.put("config", it) }
+        config.put("mini_program_share_config", """{"sharelist":{"userName":"gh_1","path":"pages/list?id=:id"}}""")
+        try {
+            val activity = Robolectric.buildActivity(LbStockCoverPreviewActivity::class.java).setup().get()
+            var shared: ShareData? = null
+            // As the share bridge passes them: the share list's JSON, then the mini-program path.
+            CommentServiceImpl().shareTopic(activity, """{"id":"42","name":"Tech"}""", "pages/list",
+                ShareUtils.createDefaultShareContent()) { shared = it }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("pages/list?id=42", shared?.miniPath)
+            // A list that does not parse gets the share data back as it was, so the share goes on.
+            shared = null
+            CommentServiceImpl().shareTopic(activity, "{", "pages/list", ShareUtils.createDefaultShareContent()) { shared = it }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(shared)
+        } finally {
+            config.remove("mini_program_share_config")
+        }
     }
 }
