@@ -245,7 +245,7 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
         // The static list takes priority over the Intent extra and is nulled here, so it is used
         // by one launch only.
         if (LbPhotoPickerPreviewActivity.pendingPreviewPhotos != null) {
-            previewPhotos = LbPhotoPickerPreviewActivity.pendingPreviewPhotos;
+            previewPhotos = new ArrayList<>(LbPhotoPickerPreviewActivity.pendingPreviewPhotos);
             LbPhotoPickerPreviewActivity.pendingPreviewPhotos = null;
         } else {
             previewPhotos = getIntent().getStringArrayListExtra(KEY_PREVIEW_PHOTOS);
@@ -256,10 +256,11 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
             finish();
             return;
         }
-        // Only an empty entry at index 0 is dropped. This shifts the remaining items by one
-        // relative to the caller's currentIndex.
+        // Only an empty entry at index 0 is dropped. The remaining items shift down by one, and
+        // so does currentIndex, which counted that entry.
         if (TextUtils.isEmpty(previewPhotos.get(0))) {
             previewPhotos.remove(0);
+            currentIndex--;
         }
 
         pageAdapter = new BGAPhotoPageAdapter(this, this, previewPhotos);
