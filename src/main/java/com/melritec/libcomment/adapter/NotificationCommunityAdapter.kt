@@ -53,6 +53,7 @@ import com.melritec.libcomment.entity.community.target.CommunityTargetCourse
 import com.melritec.libcomment.entity.community.target.CommunityTargetMemberSign
 import com.melritec.libcomment.entity.community.target.CommunityTargetOrder
 import com.melritec.libcomment.entity.community.target.CommunityTargetRewardTopic
+import com.melritec.libcomment.entity.community.target.CommunityTargetScope
 import com.melritec.libcomment.entity.community.target.CommunityTargetShareList
 import com.melritec.libcomment.entity.community.target.RewardTopicPayload
 import com.melritec.libcomment.ui.activity.ProfileMedalActivity
@@ -1280,6 +1281,7 @@ class NotificationCommunityAdapter(
             return
         }
         helper.tvIconLike.tag = false
+        val position = helper.adapterPosition
         ArticleActions.INSTANCE.likeOrUnlike(
             targetType,
             targetId,
@@ -1292,7 +1294,18 @@ class NotificationCommunityAdapter(
                     // retried.
                     helper.tvIconLike.tag = true
                     if (success && result != null) {
-                        updateLikeState(helper, result.likeCount(), result.isLiked)
+                        // The bound item takes the new state too, so the row shows it when it is
+                        // bound again; the views change only while the row still shows this item.
+                        if (content is CommunityTargetArticle) {
+                            content.likes_count = result.likeCount()
+                            content.scopes = (content.scopes ?: CommunityTargetScope()).apply { liked = result.isLiked }
+                        } else if (content is CommunityTargetComment) {
+                            content.likes_count = result.likeCount()
+                            content.scopes = (content.scopes ?: CommunityTargetScope()).apply { liked = result.isLiked }
+                        }
+                        if (helper.adapterPosition == position) {
+                            updateLikeState(helper, result.likeCount(), result.isLiked)
+                        }
                     }
                 }
             },
