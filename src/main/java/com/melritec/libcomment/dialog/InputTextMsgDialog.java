@@ -602,8 +602,10 @@ public class InputTextMsgDialog extends DialogFragment {
     }
 
     private void applyMaxHeight(int height) {
-        // Also stored statically so new dialog instances start with the same cap.
+        // Also stored statically so new dialog instances start with the same cap. Later layout
+        // passes keep it until the image preview changes.
         savedMaxHeight = height;
+        maxHeightApplied = true;
         scrollView.setMaxHeight(height);
         scrollView.requestLayout();
     }

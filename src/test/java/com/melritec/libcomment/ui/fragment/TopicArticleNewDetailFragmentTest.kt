@@ -12,6 +12,7 @@ import com.melritec.account.AccountPreferences
 import com.melritec.common.router.RouterTable
 import com.melritec.core.network.HttpManager
 import com.melritec.libcomment.R
+import com.melritec.libcomment.dialog.InputTextMsgDialog
 import com.melritec.libcomment.ui.activity.TopicArticleNewDetailActivity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -111,14 +112,38 @@ class TopicArticleNewDetailFragmentTest {
         assertEquals("<p>Holding mine</p>", comment.getString("body"))
     }
 
+    @Test
+    fun theCommentBoxKeepsTheHeightItTookWhenTheKeyboardOpened() {
+        val cap = InputTextMsgDialog::class.java.getDeclaredField("savedMaxHeight").apply { isAccessible = true }
+        cap.setInt(null, 0)
+        val app = RuntimeEnvironment.getApplication()
+        RouterTable.openTopicDetail("8801", "feed").navigation(app)
+        val page = Robolectric.buildActivity(TopicArticleNewDetailActivity::class.java, await { shadowOf(app).nextStartedActivity }!!).setup().visible().get()
+        await { page.findViewById<RecyclerView>(R.id.rv_topic_comment).adapter?.itemCount?.takeIf { it > 7 } }
+        page.findViewById<View>(R.id.tv_comment_navigate).performClick()
+        val box = await { page.supportFragmentManager.findFragmentByTag("input") as? InputTextMsgDialog }!!
+        val onLayout = InputTextMsgDialog::class.java.getDeclaredField("layoutChangeListener").apply { isAccessible = true }
+            .get(box) as View.OnLayoutChangeListener
+        val scroll = box.dialog!!.findViewById<View>(R.id.scroll_view)
+        // The keyboard opens: the page lays out again and the box takes its height cap.
+        onLayout.onLayoutChange(page.window.decorView, 0, 0, 0, 0, 0, 0, 0, 0)
+        val taken = await { cap.getInt(null).takeIf { it != 0 } }
+        // A later layout pass, with the box's text area grown, keeps that cap.
+        scroll.layout(0, 0, scroll.width, scroll.height + 300)
+        onLayout.onLayoutChange(page.window.decorView, 0, 0, 0, 0, 0, 0, 0, 0)
+        await(2_000) { cap.getInt(null).takeIf { it != taken } }
+        assertEquals(taken, cap.getInt(null))
+        cap.setInt(null, 0)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun <T> await(get: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun <T> await(millis: Long = 10_000, get: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + millis
         var value = get()
         while (value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
