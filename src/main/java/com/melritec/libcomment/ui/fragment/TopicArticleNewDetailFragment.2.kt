@@ -408,7 +408,7 @@ class TopicArticleNewDetailFragment : BaseMvRxFragment(), LazyLoadV4Fragment {
                                     likeListener = {
                                         this@TopicArticleNewDetailFragment.viewModel.toggleCommentLike(comment, comment.target_id, comment.target_type)
                                     },
-                                    pinListener = { this@TopicArticleNewDetailFragment.viewModel.reportComment(comment, comment.target_id, comment.target_type) },
+                                    pinListener = { this@TopicArticleNewDetailFragment.viewModel.pinComment(comment, comment.target_id, comment.target_type) },
                                     delete = { this@TopicArticleNewDetailFragment.viewModel.deleteComment(comment) })
                         }
                         btnReply { comment -> this@TopicArticleNewDetailFragment.showCommentInput(comment) }
