@@ -40,7 +40,7 @@ public class CommentListHeaderViewModel extends EpoxyModel<CommentListHeaderView
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return R.layout.view_comment_list_header;
+    return R.layout.comment_list_header_view;
   }
 
   @Override

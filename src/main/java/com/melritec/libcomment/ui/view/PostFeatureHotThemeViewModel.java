@@ -44,7 +44,7 @@ public class PostFeatureHotThemeViewModel extends EpoxyModel<PostFeatureHotTheme
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.view_post_featured_hot_theme_box;
+        return R.layout.layout_post_follow_hot_theme;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class TopicActivityCommentActionViewModel extends EpoxyModel<TopicActivit
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.view_topic_activity_comment_action;
+        return R.layout.item_topic_activity_comment_action_view;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TopicActivityEmptyViewModel extends com.airbnb.epoxy.EpoxyModel<Top
     @LayoutRes
     protected int getDefaultLayout() {
         // Used unless layout(int) supplies another resource id.
-        return R.layout.view_topic_activity_empty;
+        return R.layout.item_topic_activity_empty;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class TopicActivityLiveViewModel extends EpoxyModel<TopicActivityLiveView
     protected int getDefaultLayout() {
         // Unlike the container model, this one inflates from a layout so layout() overrides are
         // allowed.
-        return R.layout.view_topic_activity_live;
+        return R.layout.item_topic_activity_live;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return R.layout.view_topic_collection_article_item;
+    return R.layout.comment_topic_collection_article_item;
   }
 
   @Override

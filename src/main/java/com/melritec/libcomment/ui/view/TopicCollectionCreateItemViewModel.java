@@ -100,7 +100,7 @@ public class TopicCollectionCreateItemViewModel extends EpoxyModel<TopicCollecti
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.view_topic_collection_create_item;
+        return R.layout.comment_topic_collection_create_item;
     }
 
     /**

@@ -308,6 +308,6 @@ public class TopicDetailItemViewModel extends com.airbnb.epoxy.EpoxyModel<com.me
     @LayoutRes
     protected int getDefaultLayout() {
         // Layout used when layout(...) is not called.
-        return R.layout.item_topic_detail_view;
+        return R.layout.comment_detail_item_common_topic;
     }
 }

@@ -62,7 +62,7 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.view_topic_source_tail;
+        return R.layout.item_topic_source_tail_view;
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder

@@ -44,7 +44,7 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.view_topic_time_header;
+        return R.layout.vitem_single_day_topic_time_header;
     }
 
     @Override

@@ -101,7 +101,7 @@ public class NewsDetailLikesViewModel extends EpoxyModel<NewsDetailLikesView> im
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.view_news_detail_like_users;
+        return R.layout.view_news_detail_likes;
     }
 
     @Override

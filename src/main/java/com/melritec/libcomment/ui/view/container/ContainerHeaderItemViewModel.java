@@ -46,7 +46,7 @@ public class ContainerHeaderItemViewModel extends EpoxyModel<ContainerHeaderItem
     @Override
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.view_container_header_item;
+        return R.layout.comment_container_header_item;
     }
 
     /**

@@ -40,7 +40,7 @@ public class TopicItemForwardViewModel extends BaseEpoxyModel<TopicItemForwardVi
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return R.layout.view_topic_item_forward;
+    return R.layout.comment_view_topic_item_forward_view;
   }
 
   @Override
