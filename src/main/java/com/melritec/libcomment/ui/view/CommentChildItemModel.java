@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
 public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentChildItemView> implements com.airbnb.epoxy.GeneratedModel<CommentChildItemView>, CommentChildItemViewModelBuilder {
     private com.airbnb.epoxy.OnModelBoundListener<CommentChildItemModel, CommentChildItemView> onModelBoundListener;
     private com.airbnb.epoxy.OnModelUnboundListener<CommentChildItemModel, CommentChildItemView> onModelUnboundListener;
-    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> onVisibilityChangedListener;
-    private com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> onVisibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> onVisibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> onVisibilityStateChangedListener;
 
     /**
      * Comment, target id, parent id and reply action go to the view on bind. The view's own null
@@ -43,8 +43,8 @@ public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentCh
      */
     @Override
     public void onVisibilityStateChanged(int visibleHeight, CommentChildItemView viewRef) {
-        if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.onVisibilityStateChanged(this, viewRef, visibleHeight);
+        if (onVisibilityStateChangedListener != null) {
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, viewRef, visibleHeight);
         }
         super.onVisibilityStateChanged(visibleHeight, viewRef);
     }
@@ -405,7 +405,7 @@ public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentCh
     }
 
     @Override
-    public CommentChildItemModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> _listener) {
+    public CommentChildItemModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> _listener) {
         onMutation();
         onVisibilityStateChangedListener = _listener;
         return this;
@@ -413,14 +413,14 @@ public class CommentChildItemModel extends com.airbnb.epoxy.EpoxyModel<CommentCh
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CommentChildItemView viewRef) {
-        if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.onVisibilityChanged(this, viewRef, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (onVisibilityChangedListener != null) {
+            onVisibilityChangedListener.onVisibilityChanged(this, viewRef, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewRef);
     }
 
     @Override
-    public CommentChildItemModel setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> _listener) {
+    public CommentChildItemModel setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> _listener) {
         onMutation();
         onVisibilityChangedListener = _listener;
         return this;

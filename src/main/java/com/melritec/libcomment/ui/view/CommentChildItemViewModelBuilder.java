@@ -65,10 +65,10 @@ public interface CommentChildItemViewModelBuilder {
       OnModelUnboundListener<CommentChildItemModel, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder setOnVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> p0);
+      OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> p0);
 
   CommentChildItemViewModelBuilder setOnVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<CommentChildItemModel, CommentChildItemView> p0);
+      OnModelVisibilityStateChangedListener<CommentChildItemModel, CommentChildItemView> p0);
 
     CommentChildItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... _value);
 

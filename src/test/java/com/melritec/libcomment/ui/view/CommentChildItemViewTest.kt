@@ -1,6 +1,7 @@
 package com.melritec.libcomment.ui.view
 
 import android.app.Activity
+import com.airbnb.epoxy.VisibilityState
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.common.global.entity.User
 import com.melritec.libcomment.R
@@ -59,5 +60,15 @@ class CommentChildItemViewTest {
         view.replyClickAction = { replied++ }
         view.performClick()
         assertEquals(1, replied)
+    }
+
+    @Test
+    fun theRowsModelHandsVisibilityStatesToTheStateListener() {
+        var seen = -1
+        val model = CommentChildItemModel()
+        model.setOnVisibilityStateChangedListener { _, _, state -> seen = state }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        model.onVisibilityStateChanged(VisibilityState.VISIBLE, CommentChildItemView(activity))
+        assertEquals(VisibilityState.VISIBLE, seen)
     }
 }
