@@ -416,15 +416,15 @@ public class PostItemViewModel extends EpoxyModel<PostItemView> implements Gener
     }
 
     @Override
-    public PostItemViewModel setOnLongClickListener(@Nullable OnModelClickListener<PostItemViewModel, PostItemView> onLongClickListener) {
+    public PostItemViewModel setOnClickListener(@Nullable OnModelClickListener<PostItemViewModel, PostItemView> onModelClickListener) {
         onMutation();
-        // The long-click setter writes itemClickListener, the same field as setOnClickListener, so
-        // whichever is called last wins. Passing null clears the field.
-        if (onLongClickListener == null) {
+        // Both click setters write itemClickListener, so whichever is called last wins. Passing
+        // null clears the field.
+        if (onModelClickListener == null) {
             itemClickListener = null;
         } else {
             // Wraps the model listener so it can be stored as a plain View.OnClickListener.
-            itemClickListener = new WrappedEpoxyModelClickListener<>(onLongClickListener);
+            itemClickListener = new WrappedEpoxyModelClickListener<>(onModelClickListener);
         }
         return this;
     }

@@ -63,7 +63,7 @@ public interface PostItemViewModelBuilder {
      */
     PostItemViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
 
-    PostItemViewModelBuilder setOnLongClickListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemViewModel, PostItemView> clickListener);
+    PostItemViewModelBuilder setOnClickListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemViewModel, PostItemView> clickListener);
 
     /**
      * position is a boxed Integer and may be null.
