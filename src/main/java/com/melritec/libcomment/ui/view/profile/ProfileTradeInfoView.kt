@@ -375,8 +375,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
                 tvUserInvestmentStyleSmall.paint.typeface = Typeface.DEFAULT_BOLD
                 tvUserInvestmentStyleGrow.setTextColor(textColor1)
                 tvUserInvestmentStyleGrow.paint.typeface = Typeface.DEFAULT_BOLD
-                // Grid 9 reuses the image of grid 8.
-                R.mipmap.img_stock_score_type_8
+                R.mipmap.img_stock_score_type_9
             }
             else -> R.mipmap.img_stock_score_type_0
         }
