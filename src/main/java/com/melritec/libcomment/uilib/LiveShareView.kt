@@ -40,11 +40,8 @@ class LiveShareView @JvmOverloads constructor(context: Context?, attrs: Attribut
         // Loads a bitmap sized 160x90 dp, converted with toPx.
         ImageLoader2.loadBitmap(getContext(), shareInfo.drawableResUrl as String, 160.toPx(), 90.toPx(), object : CompletionCallback<Bitmap> {
             override fun onSuccess(bitmap: Bitmap?) {
-                // The bitmap is set only when a listener exists.
-                iDataGetListener?.let {
-                    imageView.setImageBitmap(bitmap)
-                    iDataGetListener?.perform(this@LiveShareView)
-                }
+                imageView.setImageBitmap(bitmap)
+                iDataGetListener?.perform(this@LiveShareView)
             }
 
             override fun onFail() {
