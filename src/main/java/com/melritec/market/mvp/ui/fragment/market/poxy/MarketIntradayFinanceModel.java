@@ -37,7 +37,7 @@ public class MarketIntradayFinanceModel extends EpoxyModel<MarketIntradedayFinan
 
     @LayoutRes
     protected int getDefaultLayout() {
-        return R.layout.market_intradeday_header;
+        return R.layout.market_epoxy_view_intraday_finance;
     }
 
     public MarketIntradayFinanceModel show(boolean show) {
